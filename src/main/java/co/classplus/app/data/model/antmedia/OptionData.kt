@@ -1,0 +1,7 @@
+package co.classplus.app.data.model.antmedia
+
+class OptionData {
+    var index: Int = 0
+    var text: String? = null
+    var selected: Boolean = false
+}

@@ -1,0 +1,5 @@
+package co.classplus.app.data.model.base
+
+open class BaseResponseModel {
+    var message: String? = null
+}

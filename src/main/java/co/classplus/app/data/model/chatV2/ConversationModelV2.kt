@@ -1,0 +1,3 @@
+package co.classplus.app.data.model.chatV2
+
+class ConversationModelV2

@@ -1,0 +1,3 @@
+package co.classplus.app.data.model.dynamiccards.ActionCarousel
+
+class ActionCarouselBaseResponseModel

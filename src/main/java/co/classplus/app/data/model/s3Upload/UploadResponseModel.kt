@@ -1,0 +1,3 @@
+package co.classplus.app.data.model.s3Upload
+
+class UploadResponseModel

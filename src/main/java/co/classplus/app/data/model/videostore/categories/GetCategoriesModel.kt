@@ -1,0 +1,3 @@
+package co.classplus.app.data.model.videostore.categories
+
+class GetCategoriesModel

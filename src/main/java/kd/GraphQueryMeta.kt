@@ -1,0 +1,3 @@
+package kd
+
+class GraphQueryMeta

@@ -1,0 +1,3 @@
+package od
+
+class GraphQueryResponse

@@ -1,0 +1,3 @@
+package we
+
+class FeeRecordResponse

@@ -1,0 +1,3 @@
+package za
+
+class CreateSessionBody
