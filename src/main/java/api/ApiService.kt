@@ -229,9 +229,9 @@ import co.classplus.app.ui.tutor.couponManagement.couponModels.CouponListingBase
 import co.classplus.app.ui.tutor.couponManagement.couponModels.CouponRedemptionBaseModel;
 import co.classplus.app.ui.tutor.couponManagement.couponModels.CouponStudentBaseModel;
 
-import co.classplus.app.utils.AppUtils;
+import co.classplus.app.utils.AppConstants;
 
-import c5.Resource;
+import common.Resource;
 
 import ea.CourseFiltersResponse;
 
@@ -989,9 +989,9 @@ interface ApiService {
     @GET("v2/org/details/rechargeSmsEmail/diy")
     fun getRechargeHeaderData(@Header("x-access-token") authToken: String,
                               @Query("orgId") orgId: Int? = UserSession.getOrgId().toInt(),
-                              @Query("getEmail") getEmail: Int? = AppUtils.YesNo.YES.value,
-                              @Query("getSms") getSms: Int? = AppUtils.YesNo.YES.value,
-                              @Query("getLiveCredits") getLiveCredits: Int? = AppUtils.YesNo.YES.value
+                              @Query("getEmail") getEmail: Int? = AppConstants.YesNo.YES.value,
+                              @Query("getSms") getSms: Int? = AppConstants.YesNo.YES.value,
+                              @Query("getLiveCredits") getLiveCredits: Int? = AppConstants.YesNo.YES.value
     ): l_2<RechargeHeaderData>
 
     /**

@@ -5,7 +5,7 @@ import co.classplus.app.data.model.common.deeplink.DeeplinkModel
 import co.classplus.app.data.model.event.EventModel
 import co.classplus.app.data.model.videostore.content.ContentBaseModel
 import com.google.gson.Gson
-import mg.ErrorLogger
+import logging.ErrorLogger
 
 /**
  * Returns null instead of throwing when the JSON is malformed; the error is logged. A null

@@ -29,7 +29,7 @@ import mq.JsonBody
 import n4.DataManager
 import s5.ApiError
 import s5.OfflineDownloadHost
-import s5.Resource
+import common.Resource
 import ju.CompositeDisposable
 import ug.SchedulerProvider
 import java.util.Queue

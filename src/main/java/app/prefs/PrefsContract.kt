@@ -1,0 +1,263 @@
+package app.prefs
+
+import co.classplus.app.data.model.dynamiccards.cards.FetchCardsResponseModel
+import co.classplus.app.data.model.jwplayer.HelpVideoData
+import co.classplus.app.data.model.splash.OrgSettingsResponse
+import co.classplus.app.data.model.utm.UtmModel
+import co.classplus.app.data.model.videostore.overview.GetOverviewModel
+import co.classplus.app.utils.AppConstants
+
+/** What AppPreferences stores: one getter and setter a value. */
+interface PrefsContract {
+    fun setLoggedInMode(mode: AppConstants.LoggedInMode)
+    fun getLoggedInMode(): Int
+    fun getAccessToken(): String?
+    fun getCurrentUserId(): Int
+    fun getCurrentUserName(): String?
+    fun getCurrentUserMobile(): String?
+    fun setCurrentUserBio(bio: String?)
+    fun getSubscriberData(): String
+    fun setSubscriberData(value: String?, isSubscriberData: Boolean)
+    fun setIsSubscriberData(value: Boolean)
+    fun isSubscriberData(): Boolean
+    fun setActiveSubscriber(value: Int)
+    fun setUpdateSubscriberLoading(value: Boolean)
+    fun isUpdateSubscriberLoading(): Boolean
+    fun getCurrentUserBio(): String?
+    fun getAmsSessionId(): String?
+    fun setAmsSessionId(sessionToken: String?)
+    fun getCurrentUserEmail(): String?
+    fun setCurrentUserDob(dob: String?)
+    fun getCurrentUserDob(): String?
+    fun setCurrentUserType(userType: Int)
+    fun getCurrentUserType(): Int
+    fun setNewLoader(newLoader: Int)
+    fun getNewLoader(): Int
+    fun setNewStoreUi(newStoreUi: Int)
+    fun getNewStoreUi(): Int
+    fun setNewLiveServiceEnabled(value: Int)
+    fun getNewLiveServiceEnabled(): Int
+    fun setNewNotiCount(count: Int)
+    fun getNewNotiCount(): Int
+    fun setCurrentUserImgUrl(imgUrl: String?)
+    fun getCurrentUserImgUrl(): String?
+    fun setUserNotificationsSettings(status: Int)
+    fun setUserNotificationsSound(status: Boolean)
+    fun isUserNotificationsSound(): Boolean
+    fun setUserNotificationsVibrate(status: Boolean)
+    fun isUserNotificationsVibrate(): Boolean
+    fun setSmsEnabled(status: Int)
+    fun getSmsEnabled(): Int
+    fun setUserSettingsEmail(status: Int)
+    fun getUserSettingsEmail(): Int
+    fun setRefreshToken(refreshToken: String?)
+    fun getRefreshToken(): String?
+    fun getSessionToken(): String?
+    fun setSessionToken(sessionToken: String?)
+    fun getCurrentUserWatermarkActive(): Int
+    fun setSubAdminSettingsEnabled(subAdminSettingsEnabled: Int)
+    fun getSubAdminSettingsEnabled(): Int
+    fun setExceedingCapabilitiesExo(exceedingCapabilitiesExo: Int)
+    fun getExceedingCapabilitiesExo(): Int
+    fun setIntForKey(key: Int, value: Int)
+    fun getIntForKey(key: Int): Int
+    fun getAppTimeFormat(): String?
+    fun setAppTimeFormat(format: String?)
+    fun getAppDateFormat(): String?
+    fun setAppDateFormat(format: String?)
+    fun setSendSmsEnabledStatus(status: Int)
+    fun getSendSmsEnabledStatus(): Int
+    fun setWebEngageLuid(value: String?)
+    fun getWebEngageLuid(): String?
+    fun getFcmDeviceId(): String?
+    fun setFcmDeviceId(fcmDeviceId: String?)
+    fun setNotificationFlag(status: Int)
+    fun getNotificationFlag(): Int
+    fun isPipEnabled(): Boolean
+    fun setPip(pip: Boolean)
+    fun setAccessToken(accessToken: String?)
+    fun setCurrentUserId(userId: Int)
+    fun setCurrentUserName(name: String?)
+    fun setCurrentUserMobile(mobile: String?)
+    fun setCurrentUserEmail(email: String?)
+    fun setLastUsedMobileNumber(mobile: String?)
+    fun getLastUsedMobileNumber(): String?
+    fun setLastUsedEmailAddress(email: String?)
+    fun getLastUsedEmailAddress(): String?
+    fun setAppIcon(newIcon: String?)
+    fun getAppIcon(): String?
+    fun setTooltipCount(value: Int)
+    fun getTooltipCount(): Int
+    fun setOfflineDeletionStartTime(time: Long)
+    fun getOfflineDeletionStartTime(): Long
+    fun setOfflineDeletionDays(time: Long)
+    fun getOfflineDeletionDays(): Long
+    fun setOfflineDeletionOnLogout(time: Int)
+    fun getOfflineDeletionOnLogout(): Int
+    fun setUserSignup(value: Boolean)
+    fun isUserSignup(): Boolean
+    fun getAppReviewer(): Int
+    fun setAppReviewer(value: Int)
+    fun setGoogleApi(googleApi: String?)
+    fun setDiy(value: Int)
+    fun getDiy(): Int
+    fun setDiySubAdmin(value: Int)
+    fun getDiySubAdmin(): Int
+    fun setDiySubAdminPremiumStatus(value: Int)
+    fun getDiySubAdminPremiumStatus(): Int
+    fun setDiyOrg(value: Boolean)
+    fun isDiyOrg(): Boolean
+    fun clearAll()
+    fun setCurrencySymbol(currencySymbol: String?)
+    fun getCurrencySymbol(): String?
+    fun setBatchesEnabled(value: Int)
+    fun getBatchesEnabled(): Int
+    fun setSubAdmin(value: Int)
+    fun getSubAdmin(): Int
+    fun isUserPermissionAccepted(): Boolean
+    fun setUserPermissionAccepted(permissionAccepted: Boolean)
+    fun setAttestationData(attestationData: String?)
+    fun getAttestationData(): String?
+    fun getGuestId(): Int
+    fun setGuestId(value: Int)
+    fun getRemovedGuestToken(): String?
+    fun setRemovedGuestToken(removedGuestToken: String?)
+    fun setUserCreatedDate(createdDate: String?)
+    fun setOrgCreatedDate(createdDate: Long?)
+    fun getOrgCreatedDate(): Long?
+    fun getCanAssignLiveClass(): Int
+    fun setCanAssignLiveClass(canAssignClass: Int)
+    fun setOrgSettings(response: OrgSettingsResponse?)
+    fun getOrgSettings(): OrgSettingsResponse?
+    fun setDefaultSelectedState(defaultSelectedState: String?)
+    fun getDefaultSelectedState(): String?
+    fun setBackupUser(backupUser: String?, backupUserEmail: String?, backupMobile: String?)
+    fun getTutorTaxAmount(): Float
+    fun getBackupCurrentUserName(): String?
+    fun getBackupCurrentUserLastUsedEmail(): String?
+    fun getBackupCurrentUserLastUsedNumber(): String?
+    fun setTutorTaxAmount(amount: Float)
+    fun setCurrentStudentId(currentStudentId: Int)
+    fun getCurrentStudentId(): Int
+    fun setGuestNotifEnabled(value: Int)
+    fun getGuestNotifEnabled(): Int
+    fun setCurrentStudentParents(currentStudentParents: String?)
+    fun getCurrentStudentParents(): String?
+    fun setCurrentParentId(currentParentId: Int)
+    fun getCurrentParentId(): Int
+    fun setCurrentParentViewingStudentId(currentParentId: Int)
+    fun getCurrentParentViewingStudentId(): Int
+    fun setCurrentParentChildren(currentChildren: String?)
+    fun getCurrentParentChildren(): String?
+    fun setGuestTotalOrgStudents(totalStudents: String?)
+    fun getGuestTotalOrgStudents(): String?
+    fun setEnquiryCaretakerTutorId(caretakerTutorId: Int)
+    fun setEnquiryEnabled(value: Int)
+    fun getEnquiryEnabled(): Int
+    fun setWebSocketEnable(value: Int)
+    fun getWebSocketEnable(): Int
+    fun setCaretakerTutorId(caretakerTutorId: Int)
+    fun getCaretakerTutorId(): Int
+    fun getEnquiryCaretakerTutorId(): Int
+    fun setHandRaiseNotification(status: Boolean)
+    fun isHandRaiseNotification(): Boolean
+    fun setHandRaise(value: Boolean)
+    fun isHandRaise(): Boolean
+    fun setLiveClassChatsVisited(value: Boolean)
+    fun isLiveClassChatsVisited(): Boolean
+    fun getFreeStudyMaterialPermission(): Int
+    fun setFreeStudyMaterialPermission(value: Int)
+    fun setFreeStudyMaterialCount(value: Int)
+    fun getCourseFullPermission(): Int
+    fun setCourseFullPermission(value: Int)
+    fun setCourseMultipleValidityEnabled(value: Int)
+    fun getCourseMultipleValidityEnabled(): Int
+    fun getBatchFullPermission(): Int
+    fun setBatchFullPermission(value: Int)
+    fun setGroupStudyEnabled(value: Int)
+    fun getGroupStudyEnabled(): Int
+    fun setStoreEnabled(value: Int)
+    fun getStoreEnabled(): Int
+    fun setSignedUpCount(value: Int)
+    fun getGenericShare(): Int
+    fun setGenericShare(value: Int)
+    fun getContactUsDeeplink(): String?
+    fun setContactUsDeeplink(deeplink: String?)
+    fun setAppUsageStartDate(currentDate: String?)
+    fun setRestrictScreenCast(value: Int)
+    fun getRestrictScreenCast(): Int
+    fun setCurrentTutorUpgradeToPro(currentTutorId: String?)
+    fun getCurrentTutorUpgradeToPro(): String?
+    fun setCurrentTutorId(currentTutorId: Int)
+    fun getCurrentTutorId(): Int
+    fun setCurrentTutorPremiumStatus(value: Int)
+    fun getCurrentTutorPremiumStatus(): Int
+    fun setCurrentTutorPremiumType(value: String?)
+    fun getCurrentTutorPremiumType(): String?
+    fun setCurrentTutorPremiumExpiry(value: Long?)
+    fun getCurrentTutorPremiumExpiry(): Long?
+    fun setCurrentUserRenewalStatus(status : Int)
+    fun getCurrentUserRenewalStatus(): Int
+    fun getYoutubeHtmlScript(): String?
+    fun setYoutubeHtmlScript(script: String?)
+    fun setVideoPosition(videoId: String, value: Int)
+    fun getVideoPosition(videoId: String): Int
+    fun setTokenExpiryTime(value: String?)
+    fun setLastSelectedQuality(quality: String?)
+    fun getLastSelectedQuality(): String?
+    fun setUtmData(utmData: UtmModel?, utmStr: String?)
+    fun getUtmData(): UtmModel?
+    fun getUtmStr(): String?
+    fun setUtmParamsSentOnSignup(value: Boolean)
+    fun isUtmParamsSentOnSignup(): Boolean
+    fun setVoiceNoteFlag(value: Int)
+    fun getVoiceNoteFlag(): Int
+    fun isUtmDataSync(): Boolean
+    fun setUtmDataSync(value: Boolean)
+    fun setAlreadyShownDialogs(alreadyShownDialogs: HashSet<String>?)
+    fun getAlreadyShownDialogs(): HashSet<String>?
+    fun setInfoHintToShow(value: Boolean)
+    fun isInfoHintToShow(): Boolean
+    fun setCurrentUserWatermarkActive(value: Int)
+    fun setTooltipDate(value: String?)
+    fun getTooltipDate(): String?
+    fun setYourScheduleHashMap(value: String?)
+    fun getYourScheduleHashMap(): String?
+    fun setOrgName(orgName: String?)
+    fun getOrgColor(): String?
+    fun setOrgColor(orgColor: String?)
+    fun setOrgDrawerData(value: String?)
+    fun getOrgDrawerData(): String?
+    fun setFacebookClientToken(value: String?)
+    fun setFacebookAppId(value: String?)
+    fun setPurchaseCanceledCourseId(value: Int)
+    fun getPurchaseCanceledCourseId(): Int
+    fun setAppPermissionsStatus(permissionsList: Map<String, Boolean>?)
+    fun getAppPermissionsStatus(): Map<String, Boolean>?
+    fun setOfflineDownloadPrevUserId(currentUserId: Int)
+    fun getOfflineDownloadPrevUserId(): Int
+    fun setMarketingImgUrl(imgUrl: String?)
+    fun getMarketingImgUrl(): String?
+    fun getRoadblockDataMap(): Map<Long, String>
+    fun setRoadblockDataMap(roadblockMap: Map<Long, String>)
+    fun setWebStoreEnabled(value: Int)
+    fun getWebStoreEnabled(): Int
+    fun setWebStoreUrl(webStoreUrl: String?)
+    fun getWebStoreUrl(): String?
+    fun setCourseMaxCoupon(maxCourseCoupon: String?)
+    fun getCourseMaxCoupon(): String?
+    fun setCountryCode(countryCode: String?)
+    fun getCountryCode(): String?
+    fun setDefaultLanguage(language: String?)
+    fun getDefaultLanguage(): String?
+    fun setInternationalFormat(status: Int)
+    fun getInternationalFormat(): Int
+    fun setPostfix(value: Int)
+    fun getPostfix(): Int
+    fun getStateInfo(): GetOverviewModel.States
+    fun setStateInfo(id: String?, name: String?)
+    fun setCachedHomeCards(cards: FetchCardsResponseModel?)
+    fun getCachedHomeCards(): FetchCardsResponseModel?
+    fun setHelpVideos(helpVideoList: ArrayList<HelpVideoData>?)
+    fun getHelpVideos(): ArrayList<HelpVideoData>?
+}

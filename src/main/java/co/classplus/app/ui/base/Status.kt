@@ -1,0 +1,3 @@
+package co.classplus.app.ui.base
+
+enum class Status { SUCCESS, ERROR, LOADING }

@@ -1,0 +1,3 @@
+package gu
+
+typealias l_2<T> = io.reactivex.rxjava3.core.Observable<T>

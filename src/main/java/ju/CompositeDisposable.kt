@@ -1,0 +1,3 @@
+package ju
+
+typealias CompositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable

@@ -1,0 +1,3 @@
+package mq
+
+typealias h_2 = JsonArray

@@ -1,0 +1,3 @@
+package mq
+
+typealias j_2 = JsonBody

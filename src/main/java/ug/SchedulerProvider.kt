@@ -1,0 +1,8 @@
+package ug
+
+import io.reactivex.rxjava3.core.Scheduler
+
+interface SchedulerProvider {
+    fun io(): Scheduler
+    fun ui(): Scheduler
+}
