@@ -1,5 +1,10 @@
 package b5
 
+import app.prefs.PrefsContract
+
+/** The signed-in user's organisation, read from the app's preferences. */
 object UserSession {
-    fun getOrgId(): Long = throw NotImplementedError("issue 3")
+    lateinit var preferences: PrefsContract
+
+    fun getOrgId(): Int = preferences.getOrgId()
 }

@@ -8,6 +8,7 @@ public class DownloadEntity {
     private String contentType;
     private boolean allowOutsideAppDownload;
     private boolean encrypted;
+    private int state;
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
@@ -21,4 +22,6 @@ public class DownloadEntity {
     public void setAllowOutsideAppDownload(boolean allowOutsideAppDownload) { this.allowOutsideAppDownload = allowOutsideAppDownload; }
     public boolean isEncrypted() { return encrypted; }
     public void setEncrypted(boolean encrypted) { this.encrypted = encrypted; }
+    public int getState() { return state; }
+    public void setState(int state) { this.state = state; }
 }

@@ -31,7 +31,7 @@ interface DataManager {
     fun generateAuthToken(body: JsonBody): l_2<AuthTokenModel>
     fun verifyPurchases(token: String?, body: JsonBody): l_2<BaseResponseModel>
     fun logContentDownload(token: String?, body: JsonBody): l_2<BaseResponseModel>
-    fun getDownloadedContent(courseId: String, type: Int): l_2<List<DownloadEntity>>
+    fun getDownloadedContent(courseId: String, state: Int): l_2<List<DownloadEntity>>
     fun insertContent(content: DownloadEntity)
     fun storeValue(id: String)
     fun readIntValue(id: String): Int

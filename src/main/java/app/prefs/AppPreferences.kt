@@ -153,6 +153,9 @@ class AppPreferences @Inject constructor(
         private const val PREF_KEY_OFFLINE_DOWNLOAD_PREV_USER_ID = "PREF_KEY_OFFLINE_DOWNLOAD_PREV_USER_ID"
         private const val PREF_KEY_IS_DIY_ORG = "PREF_KEY_IS_DIY_ORG"
         private const val PREF_KEY_ORG_NAME = "PREF_KEY_ORG_NAME"
+        private const val PREF_KEY_ORG_ID = "PREF_KEY_ORG_ID"
+        private const val PREF_KEY_ORG_CODE = "PREF_KEY_ORG_CODE"
+        private const val PREF_KEY_COURSE_NOTIFICATION = "PREF_KEY_COURSE_NOTIFICATION"
         private const val PREF_KEY_DEFAULT_SELECTED_STATE = "PREF_KEY_DEFAULT_SELECTED_STATE"
         private const val PREF_KEY_ROADBLOCK_DATA_MAP = "PREF_KEY_ROADBLOCK_DATA_MAP"
         private const val PREF_KEY_IS_ALLOW_EXCEEDING_CAPABILITIES_EXO = "PREF_KEY_IS_ALLOW_EXCEEDING_CAPABILITIES_EXO"
@@ -1208,6 +1211,37 @@ class AppPreferences @Inject constructor(
 
     override fun setOrgName(orgName: String?) {
         secondaryPrefs.edit().putString(PREF_KEY_ORG_NAME, orgName).apply()
+    }
+
+    override fun getOrgName(): String? {
+        return secondaryPrefs.getString(PREF_KEY_ORG_NAME, "")
+    }
+
+    override fun setOrgId(orgId: Int) {
+        secondaryPrefs.edit().putInt(PREF_KEY_ORG_ID, orgId).apply()
+    }
+
+    override fun getOrgId(): Int {
+        return secondaryPrefs.getInt(PREF_KEY_ORG_ID, -1)
+    }
+
+    override fun setOrgCode(orgCode: String?) {
+        secondaryPrefs.edit().putString(PREF_KEY_ORG_CODE, orgCode).apply()
+    }
+
+    override fun getOrgCode(): String? {
+        return secondaryPrefs.getString(PREF_KEY_ORG_CODE, "")
+    }
+
+    override fun setCourseNotification(enabled: Boolean) {
+        primaryPrefs.edit().putBoolean(PREF_KEY_COURSE_NOTIFICATION, enabled).apply()
+    }
+
+    /**
+     * Course notifications default to on until the user turns them off.
+     */
+    override fun isCourseNotificationOn(): Boolean {
+        return primaryPrefs.getBoolean(PREF_KEY_COURSE_NOTIFICATION, true)
     }
 
     override fun getOrgColor(): String? {

@@ -224,6 +224,13 @@ interface PrefsContract {
     fun setYourScheduleHashMap(value: String?)
     fun getYourScheduleHashMap(): String?
     fun setOrgName(orgName: String?)
+    fun getOrgName(): String?
+    fun setOrgId(orgId: Int)
+    fun getOrgId(): Int
+    fun setOrgCode(orgCode: String?)
+    fun getOrgCode(): String?
+    fun setCourseNotification(enabled: Boolean)
+    fun isCourseNotificationOn(): Boolean
     fun getOrgColor(): String?
     fun setOrgColor(orgColor: String?)
     fun setOrgDrawerData(value: String?)
