@@ -40,11 +40,10 @@ class SettingsPresenter<V : SettingsMvpView> @Inject constructor(
     }
 
     override fun removeDevice() {
-        mvpView.showProgressDialog()
         val token = dataManager.getDeviceToken()
-        // With no device token nothing is sent, and the progress dialog shown just above is never
-        // hidden.
+        // With no device token nothing is sent, and no progress dialog is shown.
         if (!TextUtils.isEmpty(token)) {
+            mvpView.showProgressDialog()
             val organizationId = dataManager.getAccessToken()
             val jsonObject = buildDeviceRequest(token, false)
             compositeDisposable.add(dataManager.deleteDevice(organizationId, jsonObject)
