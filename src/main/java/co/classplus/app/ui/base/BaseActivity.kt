@@ -1,27 +1,63 @@
 package co.classplus.app.ui.base
 
+import android.app.AlertDialog
+import android.app.ProgressDialog
+import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Bundle
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import b5.UserSession
+import co.classplus.app.ClassplusApplication
 import co.classplus.app.data.model.login_signup_otp.OrganizationDetails
 import co.classplus.app.data.network.retrofit.RetrofitException
+import co.nedstark.arc.R
 import common.ActivityComponent
 
 /** The base of every screen: progress, toasts, API errors with retry and the organisation. */
 abstract class BaseActivity : AppCompatActivity(), BaseView {
-    val activityComponent: ActivityComponent get() = throw NotImplementedError("issue 4")
+    private var progressDialog: ProgressDialog? = null
 
-    override fun getOrgId(): Int = throw NotImplementedError("issue 4")
+    val app: ClassplusApplication get() = application as ClassplusApplication
 
-    override fun showApiError(error: RetrofitException?, bundle: Bundle?, action: String?): Unit =
-        throw NotImplementedError("issue 4")
+    val activityComponent: ActivityComponent get() = throw NotImplementedError("issue 7")
 
-    override fun isConnected(): Boolean = throw NotImplementedError("issue 4")
+    override fun getOrgId() = UserSession.getOrgId()
 
-    override fun getOrganizationDetails(): OrganizationDetails? = throw NotImplementedError("issue 4")
+    override fun getOrganizationDetails() =
+        OrganizationDetails(getOrgId(), app.dataManager.getOrgCode(), app.dataManager.getOrgName())
 
-    override fun showLoading(isShow: Boolean): Unit = throw NotImplementedError("issue 4")
+    /** Shows the error's message with a Retry that repeats the action with its saved bundle. */
+    override fun showApiError(error: RetrofitException?, bundle: Bundle?, action: String?) {
+        AlertDialog.Builder(this)
+            .setMessage(error?.message ?: getString(R.string.something_went_wrong))
+            .setPositiveButton(R.string.retry) { _, _ -> onRetryApiCall(bundle, action) }
+            .setNegativeButton(R.string.cancel_caps, null)
+            .show()
+    }
+
+    override fun isConnected(): Boolean {
+        val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return manager.activeNetworkInfo?.isConnected == true
+    }
+
+    override fun showLoading(isShow: Boolean) {
+        if (isShow) {
+            if (progressDialog == null) progressDialog = ProgressDialog.show(this, null, getString(R.string.loading))
+        } else {
+            progressDialog?.dismiss()
+            progressDialog = null
+        }
+    }
 
     override fun onRetryApiCall(bundle: Bundle?, action: String?) {}
 
-    fun showToast(message: String?): Unit = throw NotImplementedError("issue 4")
+    fun showToast(message: String?) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onDestroy() {
+        showLoading(false)
+        super.onDestroy()
+    }
 }

@@ -1,3 +1,3 @@
 package co.classplus.app.data.model.login_signup_otp
 
-class OrganizationDetails
+class OrganizationDetails(val orgId: Int, val orgCode: String?, val orgName: String?)

@@ -1,0 +1,72 @@
+package launcher
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.TextView
+import co.nedstark.arc.R
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.StubServer
+import java.io.File
+import java.net.InetAddress
+import java.net.URL
+
+/**
+ * Starts the app as a host would, not a test: the server stand-in, then the activity named by
+ * -Dlaunch (else the manifest's launcher activity) with the -Dextras=key=value,... given. It
+ * prints what the screen shows and saves target/screen.png. Run by name only (README).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppLauncher {
+    @Test
+    fun launch() {
+        val app = RuntimeEnvironment.getApplication()
+        val server = MockWebServer().apply { dispatcher = StubServer(File("stubs/seed.json")) }
+        server.start(InetAddress.getByName("127.0.0.1"), URL(app.getString(R.string.base_url)).port)
+
+        val name = System.getProperty("launch")?.takeIf { it.isNotBlank() }
+            ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(name) as Class<Activity>
+        val intent = Intent(app, type)
+        System.getProperty("extras")?.split(",")?.filter { it.contains("=") }?.forEach {
+            val (key, value) = it.split("=", limit = 2)
+            value.toIntOrNull()?.let { number -> intent.putExtra(key, number) } ?: intent.putExtra(key, value)
+        }
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+
+        val root = activity.window.decorView
+        println("== ${activity.javaClass.name}: ${activity.title}")
+        printTexts(root)
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("== saved target/screen.png")
+        server.shutdown()
+    }
+
+    private fun printTexts(view: View) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotEmpty()) {
+            println(view.text.toString() + if (view is CompoundButton) " [${if (view.isChecked) "on" else "off"}]" else "")
+        }
+        if (view is ViewGroup) (0 until view.childCount).forEach { printTexts(view.getChildAt(it)) }
+    }
+}

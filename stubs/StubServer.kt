@@ -1,0 +1,44 @@
+/*
+ * Stand-in for the app's own server, which can't be had here. It is not that server: it answers
+ * only the endpoints that the app's jobs call, from in-memory state seeded from seed.json beside
+ * this file, and computes each answer from that state and the request. The launcher starts it on
+ * 127.0.0.1 at the port of the app's base_url setting; the tests don't use it.
+ */
+package stubs
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import java.io.File
+
+class StubServer(seed: File) : Dispatcher() {
+    private val state = JsonParser.parseString(seed.readText()).asJsonObject
+
+    @Synchronized
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        val body = request.body.readUtf8().takeIf { it.isNotEmpty() }?.let { JsonParser.parseString(it).asJsonObject }
+        return when ("${request.method} ${request.requestUrl!!.encodedPath}") {
+            "PATCH /users/settings" -> updateSettings(body!!)
+            "DELETE /users/devices" -> deleteDevice(body!!)
+            else -> reply(404, "No such endpoint")
+        }
+    }
+
+    /** Sets each setting that the body names; a name the server does not keep is refused whole. */
+    private fun updateSettings(body: JsonObject): MockResponse {
+        val settings = state.getAsJsonObject("settings")
+        if (body.keySet().any { !settings.has(it) }) return reply(400, "Unknown setting")
+        body.entrySet().forEach { (key, value) -> settings.add(key, value) }
+        return reply(200, "Settings updated").apply { setBody(JsonObject().apply { add("data", settings) }.toString()) }
+    }
+
+    private fun deleteDevice(body: JsonObject): MockResponse {
+        val devices = state.getAsJsonArray("devices")
+        return if (devices.remove(body.get("deviceToken"))) reply(200, "Device removed") else reply(404, "Device not found")
+    }
+
+    private fun reply(code: Int, message: String) =
+        MockResponse().setResponseCode(code).setBody(JsonObject().apply { addProperty("message", message) }.toString())
+}
