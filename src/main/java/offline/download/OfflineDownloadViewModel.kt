@@ -141,14 +141,14 @@ class OfflineDownloadViewModel @Inject constructor(
     }
 
     /**
-     * Events are observed on the io scheduler, so setValue here runs off the main thread. Only
+     * Events are observed on the ui scheduler, so setValue here runs on the main thread. Only
      * OfflineDownloadProgressSocketEvent is handled; other events are ignored.
      */
     init {
         compositeDisposable.add(
             (baseView.application as ClassplusApplication).eventBus.toObservable()
             .subscribeOn(schedulerProvider.io())
-            .observeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .subscribe(
                 {
                     when (it) {
