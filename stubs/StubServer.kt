@@ -22,6 +22,9 @@ class StubServer(seed: File) : Dispatcher() {
         return when ("${request.method} ${request.requestUrl!!.encodedPath}") {
             "PATCH /users/settings" -> updateSettings(body!!)
             "DELETE /users/devices" -> deleteDevice(body!!)
+            "POST /users/refreshAccessToken" -> refreshAccessToken(body!!)
+            "POST /v2/course/payment/google" -> reply(402, "Purchase not verified: unpaid")
+            "POST /v2/course/content/device/offline" -> logOfflineEvent(body!!)
             else -> reply(404, "No such endpoint")
         }
     }
@@ -37,6 +40,23 @@ class StubServer(seed: File) : Dispatcher() {
     private fun deleteDevice(body: JsonObject): MockResponse {
         val devices = state.getAsJsonArray("devices")
         return if (devices.remove(body.get("deviceToken"))) reply(200, "Device removed") else reply(404, "Device not found")
+    }
+
+    /** Issues a new token for the refresh token it knows, valid for a day. */
+    private fun refreshAccessToken(body: JsonObject): MockResponse {
+        if (body.get("refreshToken")?.asString != state.get("refreshToken").asString) return reply(401, "Unknown refresh token")
+        val issued = state.get("tokensIssued").asInt + 1
+        state.addProperty("tokensIssued", issued)
+        val authToken = JsonObject().apply {
+            addProperty("token", "token-$issued")
+            addProperty("tokenExpiryTime", (System.currentTimeMillis() + 86_400_000L).toString())
+        }
+        return MockResponse().setBody(JsonObject().apply { add("authToken", authToken) }.toString())
+    }
+
+    private fun logOfflineEvent(body: JsonObject): MockResponse {
+        state.getAsJsonArray("offlineEvents").add(body)
+        return reply(200, "Event recorded")
     }
 
     private fun reply(code: Int, message: String) =

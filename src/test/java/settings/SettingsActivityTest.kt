@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testutil.settle
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -44,14 +45,6 @@ class SettingsActivityTest {
     fun tearDown() = server.shutdown()
 
     private fun launch() = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-
-    private fun settle(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     private fun request(): RecordedRequest = server.takeRequest(5, TimeUnit.SECONDS)!!
 

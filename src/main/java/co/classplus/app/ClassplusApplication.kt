@@ -1,13 +1,18 @@
 package co.classplus.app
 
 import android.app.Application
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.datasource.cache.NoOpCacheEvictor
+import androidx.media3.datasource.cache.SimpleCache
 import androidx.media3.exoplayer.offline.DownloadManager
 import api.ApiClient
 import app.prefs.AppPreferences
 import b5.UserSession
 import co.classplus.app.ui.common.offline.manager.DownloadTracker
 import co.nedstark.arc.R
-import io.reactivex.rxjava3.core.Observable
+import co.classplus.app.utils.RxBus
+import java.io.File
 import n4.AppDataManager
 import n4.DataManager
 import n4.DbHelper
@@ -22,12 +27,12 @@ class ClassplusApplication : Application() {
         private set
     val schedulerProvider: SchedulerProvider = AppSchedulerProvider()
 
-    val downloadManager: DownloadManager get() = throw NotImplementedError("issue 5")
-    val downloadTracker: DownloadTracker get() = throw NotImplementedError("issue 5")
-    val eventBus: EventBus get() = throw NotImplementedError("issue 5")
-
-    interface EventBus {
-        fun toObservable(): Observable<Any>
+    val downloadTracker = DownloadTracker()
+    val eventBus = RxBus()
+    val downloadManager: DownloadManager by lazy {
+        val databaseProvider = StandaloneDatabaseProvider(this)
+        val cache = SimpleCache(File(filesDir, DOWNLOAD_DIR), NoOpCacheEvictor(), databaseProvider)
+        DownloadManager(this, databaseProvider, cache, DefaultHttpDataSource.Factory(), Runnable::run)
     }
 
     override fun onCreate() {
@@ -41,5 +46,6 @@ class ClassplusApplication : Application() {
         private const val PRIMARY_PREFS_NAME = "arc_prefs"
         private const val SECONDARY_PREFS_NAME = "arc_prefs_secondary"
         private const val DB_NAME = "arc.db"
+        private const val DOWNLOAD_DIR = "downloads"
     }
 }
