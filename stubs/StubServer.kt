@@ -19,7 +19,9 @@ class StubServer(seed: File) : Dispatcher() {
     @Synchronized
     override fun dispatch(request: RecordedRequest): MockResponse {
         val body = request.body.readUtf8().takeIf { it.isNotEmpty() }?.let { JsonParser.parseString(it).asJsonObject }
-        return when ("${request.method} ${request.requestUrl!!.encodedPath}") {
+        val path = request.requestUrl!!.encodedPath
+        if (request.method == "GET" && path.startsWith(COURSE_DETAIL)) return courseDetail(path.removePrefix(COURSE_DETAIL))
+        return when ("${request.method} $path") {
             "PATCH /users/settings" -> updateSettings(body!!)
             "DELETE /users/devices" -> deleteDevice(body!!)
             "POST /users/refreshAccessToken" -> refreshAccessToken(body!!)
@@ -59,6 +61,16 @@ class StubServer(seed: File) : Dispatcher() {
         return reply(200, "Event recorded")
     }
 
+    /** The course of a live session, by its session id. */
+    private fun courseDetail(sessionId: String): MockResponse {
+        val course = state.getAsJsonObject("liveSessionCourses").get(sessionId) ?: return reply(404, "No such session")
+        return MockResponse().setBody(JsonObject().apply { add("data", JsonObject().apply { add("course", course) }) }.toString())
+    }
+
     private fun reply(code: Int, message: String) =
         MockResponse().setResponseCode(code).setBody(JsonObject().apply { addProperty("message", message) }.toString())
+
+    companion object {
+        private const val COURSE_DETAIL = "/v2/course/student/courseDetail/"
+    }
 }

@@ -71,4 +71,9 @@ class AppDataManager(
     override fun getOrgCode() = preferences.getOrgCode()
 
     override fun getOrgName() = preferences.getOrgName()
+
+    override fun getLiveSessionCourseDetails(token: String?, sessionId: Int) =
+        apiService.getStudentCourseDetail(token.orEmpty(), sessionId)
+
+    override fun logAnalyticsEvent(token: String?, body: JsonBody) = apiService.addMobileAnalytics(token.orEmpty(), body)
 }

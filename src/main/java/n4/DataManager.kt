@@ -2,6 +2,7 @@ package n4
 
 import co.classplus.app.data.model.base.AuthTokenModel
 import co.classplus.app.data.model.base.BaseResponseModel
+import co.classplus.app.data.model.liveClasses.LiveSessionCourseDetails
 import d9.DownloadEntity
 import gu.l_2
 import mq.JsonBody
@@ -37,4 +38,6 @@ interface DataManager {
     fun readIntValue(id: String): Int
     fun getOrgCode(): String?
     fun getOrgName(): String?
+    fun getLiveSessionCourseDetails(token: String?, sessionId: Int): l_2<LiveSessionCourseDetails>
+    fun logAnalyticsEvent(token: String?, body: JsonBody): l_2<BaseResponseModel>
 }

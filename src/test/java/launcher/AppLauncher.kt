@@ -25,7 +25,8 @@ import java.net.URL
 
 /**
  * Starts the app as a host would, not a test: the server stand-in, then the activity named by
- * -Dlaunch (else the manifest's launcher activity) with the -Dextras=key=value,... given. It
+ * -Dlaunch (else the manifest's launcher activity) with the -Dextras=key=value,... given (numbers and
+ * true/false typed as such). It
  * prints what the screen shows and saves target/screen.png. Run by name only (README).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +45,9 @@ class AppLauncher {
         val intent = Intent(app, type)
         System.getProperty("extras")?.split(",")?.filter { it.contains("=") }?.forEach {
             val (key, value) = it.split("=", limit = 2)
-            value.toIntOrNull()?.let { number -> intent.putExtra(key, number) } ?: intent.putExtra(key, value)
+            value.toIntOrNull()?.let { number -> intent.putExtra(key, number) }
+                ?: value.toBooleanStrictOrNull()?.let { flag -> intent.putExtra(key, flag) }
+                ?: intent.putExtra(key, value)
         }
         val activity = Robolectric.buildActivity(type, intent).setup().get()
         repeat(20) {
