@@ -6,8 +6,10 @@
  */
 package stubs
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import okhttp3.HttpUrl
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
@@ -19,15 +21,27 @@ class StubServer(seed: File) : Dispatcher() {
     @Synchronized
     override fun dispatch(request: RecordedRequest): MockResponse {
         val body = request.body.readUtf8().takeIf { it.isNotEmpty() }?.let { JsonParser.parseString(it).asJsonObject }
-        val path = request.requestUrl!!.encodedPath
-        if (request.method == "GET" && path.startsWith(COURSE_DETAIL)) return courseDetail(path.removePrefix(COURSE_DETAIL))
+        val url = request.requestUrl!!
+        val path = url.encodedPath
+        val id = path.substringAfterLast('/')
         return when ("${request.method} $path") {
             "PATCH /users/settings" -> updateSettings(body!!)
             "DELETE /users/devices" -> deleteDevice(body!!)
             "POST /users/refreshAccessToken" -> refreshAccessToken(body!!)
             "POST /v2/course/payment/google" -> reply(402, "Purchase not verified: unpaid")
             "POST /v2/course/content/device/offline" -> logOfflineEvent(body!!)
-            else -> reply(404, "No such endpoint")
+            "PATCH /tutor/api/v2/diy/folder" -> renameFolder(body!!)
+            "DELETE /tutor/api/v2/diy/folder" -> deleteFolder(body!!)
+            else -> when ("${request.method} ${path.substringBeforeLast('/')}/") {
+                "GET /v2/course/student/courseDetail/" -> courseDetail(id)
+                "GET /tutor/api/v2/folder/diy/childrens/" -> list(items("folders", "parentId", id), url)
+                "GET /tutor/api/v2/diy/shared-test/list/" -> list(items("tests", "folderId", id), url)
+                "GET /student/api/v2/diy/sharedTest/listwithfolder/" ->
+                    list(items("folders", "parentId", id) + items("tests", "folderId", id), url)
+                "PATCH /tutor/api/v2/diy/shared-test/update/" -> updateTest(id, body!!)
+                "GET /student/api/v2/diy/shared-test/appear/" -> appear(id)
+                else -> reply(404, "No such endpoint")
+            }
         }
     }
 
@@ -67,10 +81,52 @@ class StubServer(seed: File) : Dispatcher() {
         return MockResponse().setBody(JsonObject().apply { add("data", JsonObject().apply { add("course", course) }) }.toString())
     }
 
+    private fun items(kind: String, parentKey: String, parentId: String) =
+        state.getAsJsonArray(kind).map { it.asJsonObject }.filter { it.get(parentKey).asString == parentId }
+
+    /** One page of items: search on the name, sortBy name or newest first, then offset and limit. */
+    private fun list(items: List<JsonObject>, url: HttpUrl): MockResponse {
+        val search = url.queryParameter("search").orEmpty()
+        val found = items.filter { it.get("name").asString.contains(search, ignoreCase = true) }
+        val sorted = if (url.queryParameter("sortBy") == "name") found.sortedBy { it.get("name").asString.lowercase() }
+        else found.sortedByDescending { it.get("createdAt").asLong }
+        val offset = url.queryParameter("offset")?.toInt() ?: 0
+        val page = sorted.drop(offset).take(url.queryParameter("limit")?.toInt() ?: sorted.size)
+        val data = JsonObject().apply {
+            add("testFolderList", JsonArray().apply { page.forEach { add(it) } })
+            addProperty("total", found.size)
+        }
+        return MockResponse().setBody(JsonObject().apply { add("data", data) }.toString())
+    }
+
+    private fun find(kind: String, id: String?) = state.getAsJsonArray(kind).firstOrNull { it.asJsonObject.get("id").asString == id }
+
+    private fun renameFolder(body: JsonObject): MockResponse {
+        val folder = find("folders", body.get("folderId")?.asString) ?: return reply(404, "No such folder")
+        folder.asJsonObject.add("name", body.get("name"))
+        return reply(200, "Folder updated")
+    }
+
+    private fun deleteFolder(body: JsonObject): MockResponse {
+        val folder = find("folders", body.get("folderId")?.asString) ?: return reply(404, "No such folder")
+        state.getAsJsonArray("folders").remove(folder)
+        return reply(200, "Folder deleted")
+    }
+
+    /** Renames the test, or removes it when the body marks it deleted. */
+    private fun updateTest(id: String, body: JsonObject): MockResponse {
+        val test = find("tests", id) ?: return reply(404, "No such test")
+        if (body.get("isDeleted")?.asInt == 1) state.getAsJsonArray("tests").remove(test)
+        body.get("name")?.let { test.asJsonObject.add("name", it) }
+        return reply(200, "Test updated")
+    }
+
+    private fun appear(sharedTestId: String): MockResponse {
+        val test = find("tests", sharedTestId) ?: return reply(404, "No such test")
+        val data = JsonObject().apply { add("url", test.asJsonObject.get("testURL")) }
+        return MockResponse().setBody(JsonObject().apply { add("data", data) }.toString())
+    }
+
     private fun reply(code: Int, message: String) =
         MockResponse().setResponseCode(code).setBody(JsonObject().apply { addProperty("message", message) }.toString())
-
-    companion object {
-        private const val COURSE_DETAIL = "/v2/course/student/courseDetail/"
-    }
 }

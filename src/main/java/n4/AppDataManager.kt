@@ -76,4 +76,35 @@ class AppDataManager(
         apiService.getStudentCourseDetail(token.orEmpty(), sessionId)
 
     override fun logAnalyticsEvent(token: String?, body: JsonBody) = apiService.addMobileAnalytics(token.orEmpty(), body)
+
+    /** The white-label session token that the DIY and shared-test endpoints take. */
+    override fun getWlAccessToken() = preferences.getSessionToken()
+
+    override fun getCurrentUserId() = preferences.getCurrentUserId()
+
+    override fun getCurrentUserType() = preferences.getCurrentUserType()
+
+    override fun getSubAdmin() = preferences.getSubAdmin()
+
+    override fun getDiyFolderChildren(token: String?, folderId: String, limit: Int?, offset: Int?, search: String) =
+        apiService.getDiyFolderChildren(token.orEmpty(), folderId, limit, offset, search, null)
+
+    override fun getDiySharedTestList(token: String?, folderId: String, limit: Int?, offset: Int?, search: String, sortBy: String) =
+        apiService.getDiySharedTestList(token.orEmpty(), folderId, limit, offset, search, sortBy)
+
+    override fun getSharedTestFolder(
+        token: String?, folderId: String, studentId: Int?, limit: Int?, offset: Int?, search: String, sortBy: String
+    ) = apiService.getSharedTestFolder(token.orEmpty(), folderId, studentId, limit, offset, search, sortBy)
+
+    override fun getSharedTestAppear(token: String?, sharedTestId: String, studentId: Int?) =
+        apiService.getSharedTestAppear(token.orEmpty(), sharedTestId, studentId)
+
+    override fun deleteDiyFolder(token: String?, body: JsonBody) = apiService.deleteDiyFolder(token.orEmpty(), body)
+
+    override fun updateDiyFolder(token: String?, body: JsonBody) = apiService.updateDiyFolder(token.orEmpty(), body)
+
+    override fun updateDiySharedTest(token: String?, testId: String, body: JsonBody) =
+        apiService.updateDiySharedTest(token.orEmpty(), testId, body)
+
+    override fun moveDiySharedTests(token: String?, body: JsonBody) = apiService.moveDiySharedTests(token.orEmpty(), body)
 }

@@ -2,7 +2,9 @@ package n4
 
 import co.classplus.app.data.model.base.AuthTokenModel
 import co.classplus.app.data.model.base.BaseResponseModel
+import co.classplus.app.data.model.freeresources.FreeTestResponseModel
 import co.classplus.app.data.model.liveClasses.LiveSessionCourseDetails
+import co.classplus.app.data.model.student.TestLinkModel
 import d9.DownloadEntity
 import gu.l_2
 import mq.JsonBody
@@ -40,4 +42,18 @@ interface DataManager {
     fun getOrgName(): String?
     fun getLiveSessionCourseDetails(token: String?, sessionId: Int): l_2<LiveSessionCourseDetails>
     fun logAnalyticsEvent(token: String?, body: JsonBody): l_2<BaseResponseModel>
+    fun getWlAccessToken(): String?
+    fun getCurrentUserId(): Int
+    fun getCurrentUserType(): Int
+    fun getSubAdmin(): Int
+    fun getDiyFolderChildren(token: String?, folderId: String, limit: Int?, offset: Int?, search: String): l_2<FreeTestResponseModel>
+    fun getDiySharedTestList(token: String?, folderId: String, limit: Int?, offset: Int?, search: String, sortBy: String): l_2<FreeTestResponseModel>
+    fun getSharedTestFolder(
+        token: String?, folderId: String, studentId: Int?, limit: Int?, offset: Int?, search: String, sortBy: String
+    ): l_2<FreeTestResponseModel>
+    fun getSharedTestAppear(token: String?, sharedTestId: String, studentId: Int?): l_2<TestLinkModel>
+    fun deleteDiyFolder(token: String?, body: JsonBody): l_2<BaseResponseModel>
+    fun updateDiyFolder(token: String?, body: JsonBody): l_2<BaseResponseModel>
+    fun updateDiySharedTest(token: String?, testId: String, body: JsonBody): l_2<BaseResponseModel>
+    fun moveDiySharedTests(token: String?, body: JsonBody): l_2<BaseResponseModel>
 }

@@ -1,5 +1,6 @@
 package co.classplus.app.ui.base
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.app.ProgressDialog
 import android.content.Context
@@ -13,6 +14,9 @@ import co.classplus.app.data.model.login_signup_otp.OrganizationDetails
 import co.classplus.app.data.network.retrofit.RetrofitException
 import co.nedstark.arc.R
 import common.ActivityComponent
+import common.ViewModelFactory
+import gu.l_2
+import tests.folder.TestFolderFragment
 
 /** The base of every screen: progress, toasts, API errors with retry and the organisation. */
 abstract class BaseActivity : AppCompatActivity(), BaseView {
@@ -20,7 +24,12 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
 
     val app: ClassplusApplication get() = application as ClassplusApplication
 
-    val activityComponent: ActivityComponent get() = throw NotImplementedError("issue 7")
+    /** Injects a fragment of this screen with the app's view-model factory. */
+    val activityComponent = object : ActivityComponent {
+        override fun inject(fragment: TestFolderFragment) {
+            fragment.viewModelFactory = ViewModelFactory(app, this@BaseActivity)
+        }
+    }
 
     override fun getOrgId() = UserSession.getOrgId()
 
@@ -51,6 +60,21 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     }
 
     override fun onRetryApiCall(bundle: Bundle?, action: String?) {}
+
+    /** Sends the request, then finishes with RESULT_OK; a failure shows the API error. */
+    fun finishOnSuccess(request: l_2<*>) {
+        showLoading(true)
+        request.subscribeOn(app.schedulerProvider.io())
+            .observeOn(app.schedulerProvider.ui())
+            .subscribe({
+                showLoading(false)
+                setResult(Activity.RESULT_OK)
+                finish()
+            }, {
+                showLoading(false)
+                showApiError(it as? RetrofitException, null, null)
+            })
+    }
 
     fun showToast(message: String?) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()

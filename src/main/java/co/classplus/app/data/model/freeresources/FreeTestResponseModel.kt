@@ -1,3 +1,5 @@
 package co.classplus.app.data.model.freeresources
 
-class FreeTestResponseModel
+class FreeTestResponseModel {
+    var data: ResponseData? = null
+}

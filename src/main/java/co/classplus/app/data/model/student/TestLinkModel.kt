@@ -1,3 +1,9 @@
 package co.classplus.app.data.model.student
 
-class TestLinkModel
+class TestLinkModel {
+    var data: TestLink? = null
+
+    class TestLink {
+        var url: String? = null
+    }
+}
