@@ -1217,16 +1217,8 @@ class AppPreferences @Inject constructor(
         return secondaryPrefs.getString(PREF_KEY_ORG_NAME, "")
     }
 
-    override fun setOrgId(orgId: Int) {
-        secondaryPrefs.edit().putInt(PREF_KEY_ORG_ID, orgId).apply()
-    }
-
     override fun getOrgId(): Int {
         return secondaryPrefs.getInt(PREF_KEY_ORG_ID, -1)
-    }
-
-    override fun setOrgCode(orgCode: String?) {
-        secondaryPrefs.edit().putString(PREF_KEY_ORG_CODE, orgCode).apply()
     }
 
     override fun getOrgCode(): String? {

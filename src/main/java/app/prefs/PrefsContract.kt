@@ -225,9 +225,7 @@ interface PrefsContract {
     fun getYourScheduleHashMap(): String?
     fun setOrgName(orgName: String?)
     fun getOrgName(): String?
-    fun setOrgId(orgId: Int)
     fun getOrgId(): Int
-    fun setOrgCode(orgCode: String?)
     fun getOrgCode(): String?
     fun setCourseNotification(enabled: Boolean)
     fun isCourseNotificationOn(): Boolean
