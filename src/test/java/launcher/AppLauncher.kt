@@ -2,6 +2,7 @@ package launcher
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -25,7 +26,7 @@ import java.net.URL
 
 /**
  * Starts the app as a host would, not a test: the server stand-in, then the activity named by
- * -Dlaunch (else the manifest's launcher activity) with the -Dextras=key=value,... given (numbers and
+ * -Dlaunch, in full or by its simple name (else the manifest's launcher activity) with the -Dextras=key=value,... given (numbers and
  * true/false typed as such). It
  * prints what the screen shows and saves target/screen.png. Run by name only (README).
  */
@@ -38,7 +39,9 @@ class AppLauncher {
         val server = MockWebServer().apply { dispatcher = StubServer(File("stubs/seed.json")) }
         server.start(InetAddress.getByName("127.0.0.1"), URL(app.getString(R.string.base_url)).port)
 
+        val activities = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities!!
         val name = System.getProperty("launch")?.takeIf { it.isNotBlank() }
+            ?.let { launch -> activities.first { it.name == launch || it.name.endsWith(".$launch") }.name }
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(name) as Class<Activity>
