@@ -16,11 +16,13 @@ import co.nedstark.arc.R
 import common.ActivityComponent
 import common.ViewModelFactory
 import gu.l_2
+import ju.CompositeDisposable
 import tests.folder.TestFolderFragment
 
 /** The base of every screen: progress, toasts, API errors with retry and the organisation. */
 abstract class BaseActivity : AppCompatActivity(), BaseView {
     private var progressDialog: ProgressDialog? = null
+    private val requests = CompositeDisposable()
 
     val app: ClassplusApplication get() = application as ClassplusApplication
 
@@ -64,7 +66,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     /** Sends the request, then finishes with RESULT_OK; a failure shows the API error. */
     fun finishOnSuccess(request: l_2<*>) {
         showLoading(true)
-        request.subscribeOn(app.schedulerProvider.io())
+        requests.add(request.subscribeOn(app.schedulerProvider.io())
             .observeOn(app.schedulerProvider.ui())
             .subscribe({
                 showLoading(false)
@@ -73,14 +75,16 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
             }, {
                 showLoading(false)
                 showApiError(it as? RetrofitException, null, null)
-            })
+            }))
     }
 
     fun showToast(message: String?) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
+    /** A request still on its way is dropped, so its answer never reaches a destroyed screen. */
     override fun onDestroy() {
+        requests.clear()
         showLoading(false)
         super.onDestroy()
     }
