@@ -9,6 +9,7 @@ package stubs
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import okhttp3.HttpUrl
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -32,6 +33,7 @@ class StubServer(seed: File) : Dispatcher() {
             "POST /v2/course/content/device/offline" -> logOfflineEvent(body!!)
             "PATCH /tutor/api/v2/diy/folder" -> renameFolder(body!!)
             "DELETE /tutor/api/v2/diy/folder" -> deleteFolder(body!!)
+            "POST /tutor/api/v2/diy/shared-test/multi/move" -> moveTests(body!!)
             else -> when ("${request.method} ${path.substringBeforeLast('/')}/") {
                 "GET /v2/course/student/courseDetail/" -> courseDetail(id)
                 "GET /tutor/api/v2/folder/diy/childrens/" -> list(items("folders", "parentId", id), url)
@@ -121,6 +123,14 @@ class StubServer(seed: File) : Dispatcher() {
         return reply(200, "Test updated")
     }
 
+    /** Moves each named test into the folder the body names, else into the top folder; an unknown id moves none. */
+    private fun moveTests(body: JsonObject): MockResponse {
+        val tests = body.getAsJsonArray("sharedTestIds").map { find("tests", it.asString) ?: return reply(404, "No such test") }
+        val folderId = body.get("folderId") ?: JsonPrimitive(TOP_FOLDER_ID)
+        tests.forEach { it.asJsonObject.add("folderId", folderId) }
+        return reply(200, "Tests moved")
+    }
+
     private fun appear(sharedTestId: String): MockResponse {
         val test = find("tests", sharedTestId) ?: return reply(404, "No such test")
         val data = JsonObject().apply { add("url", test.asJsonObject.get("testURL")) }
@@ -129,4 +139,8 @@ class StubServer(seed: File) : Dispatcher() {
 
     private fun reply(code: Int, message: String) =
         MockResponse().setResponseCode(code).setBody(JsonObject().apply { addProperty("message", message) }.toString())
+
+    private companion object {
+        const val TOP_FOLDER_ID = "root"
+    }
 }
