@@ -3,7 +3,6 @@ package databinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,7 +14,7 @@ class FragmentPollsBinding private constructor(val root: View) {
     val pollHeader: LinearLayout = root.findViewById(R.id.pollHeader)
     val titleTv: TextView = root.findViewById(R.id.titleTv)
     val timerTv: TextView = root.findViewById(R.id.timerTv)
-    val closeIv: ImageView = root.findViewById(R.id.closeIv)
+    val closeIv: TextView = root.findViewById(R.id.closeIv)
     val topDivider: View = root.findViewById(R.id.topDivider)
     val noPoll: TextView = root.findViewById(R.id.noPoll)
     val mainLayout: LinearLayout = root.findViewById(R.id.mainLayout)

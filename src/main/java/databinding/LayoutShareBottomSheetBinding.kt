@@ -12,7 +12,7 @@ import co.nedstark.arc.R
 class LayoutShareBottomSheetBinding private constructor(val root: View) {
     val ivItemIcon: ImageView = root.findViewById(R.id.ivItemIcon)
     val tvTestName: TextView = root.findViewById(R.id.tvTestName)
-    val ivClose: ImageView = root.findViewById(R.id.ivClose)
+    val ivClose: TextView = root.findViewById(R.id.ivClose)
     val tvTestUrl: TextView = root.findViewById(R.id.tvTestUrl)
     val tvAttempts: TextView = root.findViewById(R.id.tvAttempts)
     val tvTestTime: TextView = root.findViewById(R.id.tvTestTime)
