@@ -199,8 +199,10 @@ class OfflineDownloadViewModel @Inject constructor(
                 dataManager.setTokenExpiryTime(it.authToken.tokenExpiryTime)
                 tokenData.setValue(buildAccessTokenJson())
             }, {
-                // On failure tokenData is left unchanged, and only the loading indicator is shown.
-                showLoading(true)
+                // On failure tokenData is left unchanged; the loading indicator is hidden and the
+                // error is shown to the host.
+                showLoading(false)
+                showApiError(it as? RetrofitException, null, null)
             })
         )
     }

@@ -1,6 +1,7 @@
 package offline.download
 
 import android.content.Context
+import android.app.ProgressDialog
 import android.content.Intent
 import android.net.Uri
 import co.classplus.app.ClassplusApplication
@@ -14,12 +15,16 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAlertDialog
 import testutil.settle
 
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +84,19 @@ class OfflineDownloadViewModelTest {
         assertEquals("fresh", app.preferences.getAccessToken())
         assertEquals("99", app.getSharedPreferences("arc_prefs", Context.MODE_PRIVATE).getString("PREF_KEY_TOKEN_EXPIRY_TIME", null))
         assertEquals("""{"refreshToken":"r1","orgId":-1}""", server.takeRequest().body.readUtf8())
+    }
+
+    @Test
+    fun aFailedTokenRefreshShowsTheErrorAndLeavesNoProgress() {
+        server.enqueue(MockResponse().setResponseCode(401))
+        val viewModel = launch()
+
+        viewModel.refreshAuthToken()
+        settle { ShadowAlertDialog.getLatestAlertDialog() != null }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertFalse(dialog is ProgressDialog)
+        assertTrue(dialog.isShowing)
+        assertNull(viewModel.tokenLiveData.value)
     }
 
     @Test
