@@ -15,6 +15,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
+import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -381,7 +382,7 @@ class TestFolderFragment : BaseFragment(), TestFolderAdapter.AdapterListener {
         }
         getBinding().layoutSection.banner.show()
         getBinding().layoutSection.llSort.visibility =
-            (listContainer.testFolderList?.isNotEmpty()).toVisibility()
+            (adapter.itemCount > 0).toVisibility()
         getBinding().layoutHeader.llItemAnnouncementsHeader.visibility = viewModel.isTutor().toVisibility()
         // No items at all: show the empty state. If a search query is active, the search box stays
         // visible so the query can be changed.
@@ -409,6 +410,7 @@ class TestFolderFragment : BaseFragment(), TestFolderAdapter.AdapterListener {
             getBinding().layoutSection.banner.hide()
             getBinding().llNoResources.show()
         } else {
+            getBinding().llCommonSearchView.layoutSearchContainer.show()
             getBinding().llNoResources.hide()
             // The total comes from the server response, not from the adapter count.
             getBinding().layoutSection.tvTotal.text = getString(R.string.total_x, listContainer.total)
@@ -663,7 +665,7 @@ class TestFolderFragment : BaseFragment(), TestFolderAdapter.AdapterListener {
             onSearchExpandClick(it)
         }
 
-        getBinding().nestedScrollView.viewTreeObserver.addOnScrollChangedListener {
+        getBinding().nestedScrollView.setOnScrollChangeListener { _: NestedScrollView, _: Int, _: Int, _: Int, _: Int ->
             onScrollToBottom()
         }
 

@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
@@ -137,10 +138,32 @@ class TestFolderFragmentTest {
         launch(AppConstants.UserType.TUTOR, 0)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.llNoResources).visibility)
         assertEquals("No tests found", text(R.id.tvNoResourcesTitle))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.layoutSearchContainer).visibility)
+
+        page(0)
+        page(1, item("t1"))
+        activity.findViewById<View>(R.id.llAddTest).performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, Activity.RESULT_OK, Intent())
+        settle { list().childCount == 1 }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layoutSearchContainer).visibility)
         activity.finish()
 
         launch(AppConstants.UserType.PARENT, 0)
         assertEquals("This will only be accessible from your child's account", text(R.id.tvNoResourcesTitle))
+        assertEquals(4, server.requestCount)
+    }
+
+    @Test
+    fun aScrollInTheScreenAfterTheListIsGoneReachesNoListener() {
+        page(0)
+        page(1, item("t1"))
+        launch(AppConstants.UserType.TUTOR, 1)
+        val fragments = activity.supportFragmentManager
+        fragments.beginTransaction().remove(fragments.findFragmentById(R.id.container)!!).commitNow()
+
+        // What the window does on a scroll anywhere in it (Robolectric draws no frame that would).
+        ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }
+            .invoke(activity.window.decorView.viewTreeObserver)
         assertEquals(2, server.requestCount)
     }
 
