@@ -164,5 +164,6 @@ class LiveSessionFragment: Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         clearViewCache()
+        _binding = null
     }
 }

@@ -111,6 +111,7 @@ class PollsFragment : Fragment() {
                 is PollTimerState.TimeLeft -> {
                     getBinding().timerTv.text =
                         getString(R.string.time_left_poll, timerState.millisLeft / 1000)
+                    getBinding().timerTv.setTextColor(ContextCompat.getColor(requireContext(), R.color.dark_grey))
                 }
 
                 is PollTimerState.TimeOver -> {
@@ -153,6 +154,7 @@ class PollsFragment : Fragment() {
         pollData.question.isNullOrBlank().let {
             if (it) getBinding().questionTv.hide()
             else {
+                getBinding().questionTv.show()
                 getBinding().questionTv.text =
                     String.format(getString(R.string.question_str), pollData.question)
             }
@@ -196,6 +198,7 @@ class PollsFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         clearViewCache()
+        binding = null
     }
 
     fun clearViewCache() {

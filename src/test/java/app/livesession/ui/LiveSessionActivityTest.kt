@@ -84,10 +84,15 @@ class LiveSessionActivityTest {
     @Test
     fun aPollShowsItsQuestionAndItsOptionsByIndexAndTakesOneAnswer() {
         val activity = launch()
+        val questionTv = activity.findViewById<TextView>(R.id.questionTv)
+        activity.viewModel.onPollCreated(poll().apply { question = " " })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, questionTv.visibility)
         activity.viewModel.onPollCreated(poll())
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals("Q. 2 + 2?", activity.findViewById<TextView>(R.id.questionTv).text)
+        assertEquals(View.VISIBLE, questionTv.visibility)
+        assertEquals("Q. 2 + 2?", questionTv.text)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.noPoll).visibility)
         val rows = rows(activity)
         assertEquals(listOf("option 1", "option 2", "option 3"), rows.map { it.findViewById<TextView>(R.id.optionTv).text })
