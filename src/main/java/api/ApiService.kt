@@ -235,7 +235,7 @@ import common.Resource;
 
 import ea.CourseFiltersResponse;
 
-import gu.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 
@@ -303,7 +303,7 @@ interface ApiService {
      * sites. A change to the path must be made in both places.
      */
     @POST("users/refreshAccessToken")
-    fun refreshAccessTokenBody(@Body bodyJson: j_2): l_2<AuthTokenModel>
+    fun refreshAccessTokenBody(@Body bodyJson: j_2): Observable<AuthTokenModel>
 
     /**
      * The explicit Content-Type header takes precedence over the converter's media type for the
@@ -311,21 +311,21 @@ interface ApiService {
      */
     @Headers("Content-Type: application/json")
     @POST("v2/otp/generate")
-    fun generateOtp(@Body body: j_2): l_2<GenerateOtp>
+    fun generateOtp(@Body body: j_2): Observable<GenerateOtp>
 
     @Headers("Content-Type: application/json")
     @POST("v2/otp/retry")
-    fun retryOtp(@Body body: j_2): l_2<GenerateOtp>
+    fun retryOtp(@Body body: j_2): Observable<GenerateOtp>
 
     @POST("v2/otp/generate/identification")
-    fun generateOtpIdentification(@Body body: j_2): l_2<GenerateOtp>
+    fun generateOtpIdentification(@Body body: j_2): Observable<GenerateOtp>
 
     @POST("v2/otp/retry/identification")
-    fun retryOtpIdentification(@Body body: j_2): l_2<GenerateOtp>
+    fun retryOtpIdentification(@Body body: j_2): Observable<GenerateOtp>
 
     @Headers("Content-Type: application/json")
     @POST("v2/users/verify")
-    fun verifyUserV2(@Body body: j_2): l_2<j_2>
+    fun verifyUserV2(@Body body: j_2): Observable<j_2>
 
     /**
      * "." resolves to the base URL's own directory, so this hits the service root with only a
@@ -333,16 +333,16 @@ interface ApiService {
      * last segment would then be replaced.
      */
     @GET(".")
-    fun getQueryFormat(@Query("format") format: String): l_2<j_2>
+    fun getQueryFormat(@Query("format") format: String): Observable<j_2>
 
     @GET("v2/org/details/smsRecharge")
-    fun getSmsRechargeDetails(@Header("x-access-token") authToken: String): l_2<SmsDetailsModel>
+    fun getSmsRechargeDetails(@Header("x-access-token") authToken: String): Observable<SmsDetailsModel>
 
     @POST("v2/org/liveVideoRecharge")
-    fun rechargeLiveVideo(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun rechargeLiveVideo(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
 
     @POST("v2/org/emailRecharge/coins/diy")
-    fun rechargeEmailCoinsDiy(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun rechargeEmailCoinsDiy(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
 
     /**
      * A suspend function returning Response never throws on HTTP error codes. Callers must check
@@ -353,13 +353,13 @@ interface ApiService {
     suspend fun getLiveAttendance(@Header("x-access-token") authToken: String, @Query("liveSessionId") sessionId: String) : Response<HybridSessionStudentCount>
 
     @GET("v2/org/details/emailRecharge")
-    fun getEmailRechargeDetails(@Header("x-access-token") authToken: String): l_2<SmsDetailsModel>
+    fun getEmailRechargeDetails(@Header("x-access-token") authToken: String): Observable<SmsDetailsModel>
 
     @POST("v2/org/smsRecharge")
-    fun rechargeSms(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun rechargeSms(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
 
     @GET("v2/chats/batchList")
-    fun getChatBatchList(@Header("x-access-token") authToken: String, @Query("manageAnnouncements") manageAnnouncements: Int): l_2<GetBatchesModel>
+    fun getChatBatchList(@Header("x-access-token") authToken: String, @Query("manageAnnouncements") manageAnnouncements: Int): Observable<GetBatchesModel>
 
     /**
      * Null limit or offset values are omitted from the query string entirely, not sent as empty.
@@ -371,7 +371,7 @@ interface ApiService {
                        @Query("type") type: String,
                        @Query("search") search: String,
                        @Query("limit") limit: Int?,
-                       @Query("offset") offset: Int?): l_2<FiltersData>
+                       @Query("offset") offset: Int?): Observable<FiltersData>
 
     /**
      * All /cams/graph-api methods below post to one endpoint and differ only in the declared
@@ -379,7 +379,7 @@ interface ApiService {
      * at deserialization, not at the server.
      */
     @POST("/cams/graph-api")
-    fun graphQueryMeta(@Body body: j_2): l_2<GraphQueryMeta>
+    fun graphQueryMeta(@Body body: j_2): Observable<GraphQueryMeta>
 
     @HTTP(method = "DELETE", path = "users/devices", hasBody = true)
     @Headers("Content-Type: application/json")
@@ -401,11 +401,11 @@ interface ApiService {
                          @Query("limit") limit: Int?,
                          @Query("offset") offset: Int?,
                          @Query("search") search: String,
-                         @Query("type") type: Int?): l_2<NoticeHistoryModel>
+                         @Query("type") type: Int?): Observable<NoticeHistoryModel>
 
     @GET("v2/notifications/receivers/data")
     fun getNotificationReceivers(@Header("x-access-token") authToken: String,
-                                 @Query("type") type: String): l_2<NotificationRecipientsModel>
+                                 @Query("type") type: String): Observable<NotificationRecipientsModel>
 
     /**
      * A Content-Type header on a GET has no body to describe. It is sent as a plain header, and
@@ -414,7 +414,7 @@ interface ApiService {
     @GET("batches/{batchCode}/settings")
     @Headers("Content-Type: application/json")
     fun getBatchSettings(@Header("x-access-token") authToken: String,
-                         @Path("batchCode") batchCode: String): l_2<BatchSettingsModel>
+                         @Path("batchCode") batchCode: String): Observable<BatchSettingsModel>
 
     @GET("v2/batches/{batchCode}/students")
     @Headers("Content-Type: application/json")
@@ -424,24 +424,24 @@ interface ApiService {
                          @Query("type") type: String,
                          @Query("limit") limit: Int?,
                          @Query("offset") offset: Int?,
-                         @Query("search") search: String): l_2<StudentListModel>
+                         @Query("search") search: String): Observable<StudentListModel>
 
     @Headers("Content-Type: application/json")
     @POST("v2/batches/coowners/{batchCode}")
     fun addBatchCoowners(@Header("x-access-token") authToken: String,
                          @Path("batchCode") batchCode: String,
-                         @Body bodyData: j_2): l_2<AddFacultyContactsModel>
+                         @Body bodyData: j_2): Observable<AddFacultyContactsModel>
 
     @DELETE("students/batches/{batchCode}/{studentId}")
     fun removeStudentFromBatch(@Header("x-access-token") token: String,
                                @Path("studentId") studentId: Int,
-                               @Path("batchCode") batchCode: String): l_2<BaseResponseModel>
+                               @Path("batchCode") batchCode: String): Observable<BaseResponseModel>
 
     @GET("v2/batch/coowner/{batchCode}")
     @Headers("Content-Type: application/json")
     fun getBatchCoowners(@Header("x-access-token") authToken: String,
                          @Path("batchCode") batchCode: String,
-                         @Query("ownerType") ownerType: Int?): l_2<NameIdModel>
+                         @Query("ownerType") ownerType: Int?): Observable<NameIdModel>
 
     /**
      * batchId is a non-null Int, so it is always sent. courseId is dropped when null.
@@ -450,27 +450,27 @@ interface ApiService {
     @Headers("Content-Type: application/json")
     fun getBatchSubjects(@Header("x-access-token") authToken: String,
                          @Query("courseId") courseId: Int?,
-                         @Query("batchId") batchId: Int): l_2<NameIdModel>
+                         @Query("batchId") batchId: Int): Observable<NameIdModel>
 
     @GET("v2/batch/courses")
     @Headers("Content-Type: application/json")
     fun getBatchCourses(@Header("x-access-token") authToken: String,
-                        @Query("categoryId") categoryId: Int): l_2<NameIdModel>
+                        @Query("categoryId") categoryId: Int): Observable<NameIdModel>
 
     @POST("/v2/course/subcategory")
     fun createCourseSubcategory(@Header("x-access-token") authToken: String,
-                                @Body bodyData: j_2): l_2<NameIdModel>
+                                @Body bodyData: j_2): Observable<NameIdModel>
 
     @Headers("Content-Type: application/json")
     @POST("tutors/courses")
     fun createTutorCourses(@Header("x-access-token") authToken: String,
-                           @Body bodyData: j_2): l_2<NameIdModelV1>
+                           @Body bodyData: j_2): Observable<NameIdModelV1>
 
     @Headers("Content-Type: application/json")
     @PATCH("batches/{batchCode}/permissions")
     fun updateBatchPermissions(@Header("x-access-token") authToken: String,
                                @Path("batchCode") batchCode: String,
-                               @Body bodyData: j_2): l_2<BaseResponseModel>
+                               @Body bodyData: j_2): Observable<BaseResponseModel>
 
     /**
      * getBatchOverview and getBatchOverviewSimple share a path. The simple form never sends
@@ -479,32 +479,32 @@ interface ApiService {
     @GET("v2/batches/{batchCode}/overview")
     fun getBatchOverview(@Header("x-access-token") authToken: String,
                          @Path("batchCode") batchCode: String,
-                         @Query("studentId") studentId: Int?): l_2<BatchDetailResponseModel<BatchList>>
+                         @Query("studentId") studentId: Int?): Observable<BatchDetailResponseModel<BatchList>>
 
     @GET("v2/batches/{batchCode}/overview")
     fun getBatchOverviewSimple(@Header("x-access-token") authToken: String,
-                               @Path("batchCode") batchCode: String): l_2<BatchDetailResponseModel<BatchList>>
+                               @Path("batchCode") batchCode: String): Observable<BatchDetailResponseModel<BatchList>>
 
     @GET("v2/course/{courseId}")
-    fun getCourseDetail(@Header("x-access-token") token: String, @Path("courseId") courseId: Int): l_2<GetCourseDetailModel>
+    fun getCourseDetail(@Header("x-access-token") token: String, @Path("courseId") courseId: Int): Observable<GetCourseDetailModel>
 
     @HTTP(method = "DELETE", path = "v2/live/classes/{id}", hasBody = false)
     fun deleteLiveClass(@Header("x-access-token") authToken: String,
-                        @Path("id") id: Int): l_2<BaseResponseModel>
+                        @Path("id") id: Int): Observable<BaseResponseModel>
 
     @GET("v2/live/get/existing/{sessionId}")
     fun getExistingLiveSession(@Header("x-access-token") authToken: String,
                                @Path("sessionId") sessionId: Int?,
-                               @Query("isAgora") isAgora: Int?): l_2<GetExistingSessionResponseModel>
+                               @Query("isAgora") isAgora: Int?): Observable<GetExistingSessionResponseModel>
 
     @POST("v2/live/create/student")
     fun createStudentLiveSession(@Header("x-access-token") authToken: String,
-                                 @Body body: j_2): l_2<GetExistingSessionResponseModel>
+                                 @Body body: j_2): Observable<GetExistingSessionResponseModel>
 
     @HTTP(method = "DELETE", path = "batches/{batchCode}", hasBody = false)
     @Headers("Content-Type: application/json")
     fun deleteBatch(@Header("x-access-token") authToken: String,
-                    @Path("batchCode") batchCode: String): l_2<BaseResponseModel>
+                    @Path("batchCode") batchCode: String): Observable<BaseResponseModel>
 
     /**
      * The parameter name "default" is a soft keyword in Kotlin and only names the query key
@@ -514,68 +514,68 @@ interface ApiService {
     fun getTags(@Header("x-access-token") authToken: String,
                 @Query("default") default: Int?,
                 @Query("batchCode") batchCode: String,
-                @Query("batchFreeResource") batchFreeResource: Int?): l_2<TagsListModel>
+                @Query("batchFreeResource") batchFreeResource: Int?): Observable<TagsListModel>
 
     @POST("v2/tags")
-    fun addTag(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<NewAddedTagModel>
+    fun addTag(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<NewAddedTagModel>
 
     /**
      * The leading slash makes this path absolute to the host, unlike the sibling v2/resources
      * paths, which stay under the base URL path.
      */
     @POST("/v2/resource/{resourceID}")
-    fun postResource(@Header("x-access-token") authToken: String, @Path("resourceID") resourceId: Int?, @Body body: j_2): l_2<BaseResponseModel>
+    fun postResource(@Header("x-access-token") authToken: String, @Path("resourceID") resourceId: Int?, @Body body: j_2): Observable<BaseResponseModel>
 
     @POST("v2/resources/{batchCode}")
-    fun postBatchResources(@Header("x-access-token") authToken: String, @Path("batchCode") batchCode: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun postBatchResources(@Header("x-access-token") authToken: String, @Path("batchCode") batchCode: String, @Body body: j_2): Observable<BaseResponseModel>
 
     @POST("v2/videos/folder/{parentFolderId}")
-    fun createVideoFolder(@Header("x-access-token") authToken: String, @Path("parentFolderId") parentFolderId: Int?, @Body body: j_2): l_2<FreeResourceV2ApiModel>
+    fun createVideoFolder(@Header("x-access-token") authToken: String, @Path("parentFolderId") parentFolderId: Int?, @Body body: j_2): Observable<FreeResourceV2ApiModel>
 
     @PATCH("v2/videos/folders/{folderId}")
-    fun updateVideoFolder(@Header("x-access-token") authToken: String, @Path("folderId") folderId: Int, @Body body: j_2): l_2<BaseResponseModel>
+    fun updateVideoFolder(@Header("x-access-token") authToken: String, @Path("folderId") folderId: Int, @Body body: j_2): Observable<BaseResponseModel>
 
     @POST("v2/videos/folders")
-    fun createVideoFolders(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun createVideoFolders(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
 
     @POST("v2/batches/{batchCode}/study-material")
-    fun postStudyMaterial(@Header("x-access-token") authToken: String, @Path("batchCode") batchCode: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun postStudyMaterial(@Header("x-access-token") authToken: String, @Path("batchCode") batchCode: String, @Body body: j_2): Observable<BaseResponseModel>
 
     @HTTP(method = "DELETE", path = "v2/resources/{batchCode}", hasBody = true)
     @Headers("Content-Type: application/json")
     fun deleteBatchResources(@Header("x-access-token") authToken: String,
                              @Path("batchCode") batchCode: String,
-                             @Body body: j_2): l_2<BaseResponseModel>
+                             @Body body: j_2): Observable<BaseResponseModel>
 
     @POST("v2/folder/{folderId}")
-    fun postFolder(@Header("x-access-token") authToken: String, @Path("folderId") folderId: Int, @Body body: j_2): l_2<MultilevelFolderResponse>
+    fun postFolder(@Header("x-access-token") authToken: String, @Path("folderId") folderId: Int, @Body body: j_2): Observable<MultilevelFolderResponse>
 
     @POST("v2/folders/{batchId}")
-    fun postFolderForBatch(@Header("x-access-token") authToken: String, @Path("batchId") batchId: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun postFolderForBatch(@Header("x-access-token") authToken: String, @Path("batchId") batchId: String, @Body body: j_2): Observable<BaseResponseModel>
 
     @HTTP(method = "DELETE", path = "v2/videos/folders", hasBody = true)
     @Headers("Content-Type: application/json")
-    fun deleteVideoFolders(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun deleteVideoFolders(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
 
     @HTTP(method = "DELETE", path = "v2/videos", hasBody = true)
     @Headers("Content-Type: application/json")
-    fun deleteVideos(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun deleteVideos(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
 
     /**
      * No explicit Content-Type here. The converter's media type for the body is used instead.
      */
     @HTTP(method = "DELETE", path = "v2/folders", hasBody = true)
-    fun deleteFolders(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun deleteFolders(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
 
     @HTTP(method = "DELETE", path = "v2/documents", hasBody = true)
-    fun deleteDocuments(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun deleteDocuments(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
 
     @HTTP(method = "DELETE", path = "v2/attachments", hasBody = true)
-    fun deleteAttachments(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun deleteAttachments(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
 
     @GET("v2/attachments/{folderId}")
     fun getAttachmentFolder(@Header("x-access-token") authToken: String,
-                            @Path("folderId") folderId: Int): l_2<FolderDetailModel>
+                            @Path("folderId") folderId: Int): Observable<FolderDetailModel>
 
     /**
      * limit and offset are non-null and always sent. month and year are dropped when null, which
@@ -588,14 +588,14 @@ interface ApiService {
                               @Query("month") month: Int?,
                               @Query("year") year: Int?,
                               @Query("limit") limit: Int,
-                              @Query("offset") offset: Int): l_2<StudentAttendanceModel>
+                              @Query("offset") offset: Int): Observable<StudentAttendanceModel>
 
     @POST("v2/attendance/feedback")
-    fun postAttendanceFeedback(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun postAttendanceFeedback(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
 
     @GET("v2/batches/details")
     fun getTotalBatches(@Header("x-access-token") authToken: String,
-                        @Query("batchType") batchType: Int?): l_2<TotalBatchesModel>
+                        @Query("batchType") batchType: Int?): Observable<TotalBatchesModel>
 
     /**
      * Same path as getTotalBatches, plus tutorId. tutorId is a non-null String, so it is always
@@ -604,7 +604,7 @@ interface ApiService {
     @GET("v2/batches/details")
     fun getTotalBatchesByTutor(@Header("x-access-token") authToken: String,
                         @Query("tutorId") tutorId: String,
-                        @Query("batchType") batchType: Int?): l_2<TotalBatchesModel>
+                        @Query("batchType") batchType: Int?): Observable<TotalBatchesModel>
 
     /**
      * POST and PATCH on the same path with the same body shape are separate server operations.
@@ -614,41 +614,41 @@ interface ApiService {
     @POST("v2/batches/markAttendance/{batchId}")
     fun markAttendance(@Header("x-access-token") authToken: String,
                        @Path("batchId") batchId: Int,
-                       @Body body: j_2): l_2<BaseResponseModel>
+                       @Body body: j_2): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @PATCH("v2/batches/markAttendance/{batchId}")
     fun markAttendanceJson(@Header("x-access-token") authToken: String,
                           @Path("batchId") batchId: Int,
-                          @Body body: j_2): l_2<BaseResponseModel>
+                          @Body body: j_2): Observable<BaseResponseModel>
 
     @GET("v2/tutors/batches")
     fun getTutorBatches(@Header("x-access-token") authToken: String,
-                        @Query("tutorId") tutorId: Int?): l_2<GetBatchesModel>
+                        @Query("tutorId") tutorId: Int?): Observable<GetBatchesModel>
 
     /**
      * CMS test endpoints authenticate with x-cms-access-token, not x-access-token. Sending the
      * regular token here would not authorise the request.
      */
     @GET("test/{testId}/instructions")
-    fun getTestInstructions(@Header("x-cms-access-token") authToken: String, @Path("testId") testId: String): l_2<TestInstructionsResponse>
+    fun getTestInstructions(@Header("x-cms-access-token") authToken: String, @Path("testId") testId: String): Observable<TestInstructionsResponse>
 
     @GET("wl/v1/{batchCode}/batchTest/students")
-    fun getWlBatchTestStudents(@Header("x-access-token") authToken: String, @Path("batchCode") batchCode: String, @Query("batchTestId") batchTestId: Int?, @Query("hideTestDetail") hideTestDetail: Int?): l_2<StudentListModel>
+    fun getWlBatchTestStudents(@Header("x-access-token") authToken: String, @Path("batchCode") batchCode: String, @Query("batchTestId") batchTestId: Int?, @Query("hideTestDetail") hideTestDetail: Int?): Observable<StudentListModel>
 
     @POST("test/start")
-    fun startTest(@Header("x-cms-access-token") authToken: String, @Body body: j_2): l_2<TestGetResponse>
+    fun startTest(@Header("x-cms-access-token") authToken: String, @Body body: j_2): Observable<TestGetResponse>
 
     @POST("test/evaluate")
-    fun evaluateTest(@Header("x-cms-access-token") authToken: String, @Body body: j_2): l_2<SubmitTestResponse>
+    fun evaluateTest(@Header("x-cms-access-token") authToken: String, @Body body: j_2): Observable<SubmitTestResponse>
 
     @GET("test/{testId}/student/{studentTestId}/solutions")
-    fun getTestSolutions(@Header("x-cms-access-token") authToken: String, @Path("testId") testId: String, @Path("studentTestId") studentTestId: String): l_2<TestSolutionResponse>
+    fun getTestSolutions(@Header("x-cms-access-token") authToken: String, @Path("testId") testId: String, @Path("studentTestId") studentTestId: String): Observable<TestSolutionResponse>
 
     @GET("v2/batches/tests/students/{batchCode}/{batchTestId}")
     fun getBatchTestStudents(@Header("x-access-token") authToken: String,
                              @Path("batchCode") batchCode: String,
-                             @Path("batchTestId") batchTestId: Int?): l_2<StudentsArrayModel>
+                             @Path("batchTestId") batchTestId: Int?): Observable<StudentsArrayModel>
 
 
     /**
@@ -662,18 +662,18 @@ interface ApiService {
                       @Query("studentId") studentId: Int?,
                       @Query("search") search: String,
                       @Query("limit") limit: Int?,
-                      @Query("offset") offset: Int?): l_2<BatchTestModel>
+                      @Query("offset") offset: Int?): Observable<BatchTestModel>
 
     @POST("v2/batches/tests")
     fun createBatchTest(@Header("x-access-token") authToken: String,
-                        @Body body: j_2): l_2<CreateTestOkModel>
+                        @Body body: j_2): Observable<CreateTestOkModel>
 
 
     @PATCH("v2/batches/tests/{batchTestId}")
     @Headers("Content-Type: application/json")
     fun updateBatchTestById(@Header("x-access-token") authToken: String,
                             @Path("batchTestId") batchTestId: Int,
-                            @Body body: j_2): l_2<BaseResponseModel>
+                            @Body body: j_2): Observable<BaseResponseModel>
 
     /**
      * sortType is a nullable Boolean. When it is set, Retrofit writes it as "true" or "false" in
@@ -685,7 +685,7 @@ interface ApiService {
                             @Query("limit") pageSize: Int?,
                             @Query("offset") offset: Int?,
                             @Query("sortByName") sortByName: String,
-                            @Query("sortType") sortType: Boolean?): l_2<BatchStatsModel>
+                            @Query("sortType") sortType: Boolean?): Observable<BatchStatsModel>
 
     /**
      * The batchTestId path value must be non-null at call time despite the nullable type, or the
@@ -695,30 +695,30 @@ interface ApiService {
     @Headers("Content-Type: application/json")
     fun deleteWlBatchTest(@Header("x-access-token") authToken: String,
                           @Path("batchTestId") batchTestId: Int?,
-                          @Body body: j_2): l_2<BaseResponseModel>
+                          @Body body: j_2): Observable<BaseResponseModel>
 
     @POST("wl/v1/batches/tests")
     fun createWlBatchTest(@Header("x-access-token") authToken: String,
-                          @Body body: j_2): l_2<CreateTestOkModel>
+                          @Body body: j_2): Observable<CreateTestOkModel>
 
 
     @PATCH("wl/v1/batches/tests/stats/assignMarks")
     fun assignMarks(@Header("x-access-token") authToken: String,
-                    @Body body: j_2): l_2<BaseResponseModel>
+                    @Body body: j_2): Observable<BaseResponseModel>
 
     @PUT("wl/v1/batches/tests")
     fun updateWlBatchTest(@Header("x-access-token") authToken: String,
-                          @Body body: j_2): l_2<BaseResponseModel>
+                          @Body body: j_2): Observable<BaseResponseModel>
 
     @HTTP(method = "DELETE", path = "tests/{batchTestId}", hasBody = true)
     @Headers("Content-Type: application/json")
     fun deleteBatchTest(@Header("x-access-token") authToken: String,
                         @Path("batchTestId") batchTestId: Int,
-                        @Body body: j_2): l_2<BaseResponseModel>
+                        @Body body: j_2): Observable<BaseResponseModel>
 
     @GET("students/tests/{batchTestId}/appear")
     fun getTestAppear(@Header("x-access-token") authToken: String,
-                      @Path("batchTestId") batchTestId: Int): l_2<TestLinkModel>
+                      @Path("batchTestId") batchTestId: Int): Observable<TestLinkModel>
 
     /**
      * The shared-test and DIY endpoints use the x-wl-access-token header, a separate credential
@@ -727,15 +727,15 @@ interface ApiService {
     @GET("student/api/v2/diy/shared-test/appear/{sharedTestid}")
     fun getSharedTestAppear(@Header("x-wl-access-token") authToken: String,
                             @Path("sharedTestid") sharedTestid: String,
-                            @Query("studentId") studentId: Int?): l_2<TestLinkModel>
+                            @Query("studentId") studentId: Int?): Observable<TestLinkModel>
 
     @HTTP(method = "DELETE", path = "v2/notifications/{notificationId}", hasBody = false)
     fun deleteNotification(@Header("x-access-token") authToken: String,
-                           @Path("notificationId") notificationId: String): l_2<BaseResponseModel>
+                           @Path("notificationId") notificationId: String): Observable<BaseResponseModel>
 
     @POST("v2/notifications")
     fun postNotification(@Header("x-access-token") authToken: String,
-                         @Body body: j_2): l_2<BaseResponseModel>
+                         @Body body: j_2): Observable<BaseResponseModel>
 
     /**
      * Call-returning twin of postNotification on the same path, for callers that need a
@@ -753,12 +753,12 @@ interface ApiService {
                          @Query("limit") limit: Int,
                          @Query("offset") offset: Int,
                          @Query("type") type: String,
-                         @Query("studentId") studentId:Int?): l_2<NotificationResponseModel>
+                         @Query("studentId") studentId:Int?): Observable<NotificationResponseModel>
 
     @PATCH("v2/notifications/{notificationId}")
     fun updateNotification(@Header("x-access-token") authToken: String,
                            @Path("notificationId") notificationId: String,
-                           @Body body: j_2): l_2<BaseResponseModel>
+                           @Body body: j_2): Observable<BaseResponseModel>
 
     /**
      * Call-returning twin of updateNotification. Both must keep the same path and body.
@@ -774,62 +774,62 @@ interface ApiService {
      */
     @PUT("v2/notifications/{notificationId}")
     fun putNotificationRead(@Header("x-access-token") authToken: String,
-                            @Path("notificationId") notificationId: String): l_2<BaseResponseModel>
+                            @Path("notificationId") notificationId: String): Observable<BaseResponseModel>
 
     @PUT("v2/notifications")
-    fun markAllNotificationsRead(@Header("x-access-token") authToken: String): l_2<BaseResponseModel>
+    fun markAllNotificationsRead(@Header("x-access-token") authToken: String): Observable<BaseResponseModel>
 
 
 
     @Headers("Content-Type: application/json")
     @PATCH("v2/batches/attendance/remarks")
-    fun updateAttendanceRemarks(@Header("x-access-token") authToken: String, @Body bodyData: j_2): l_2<BaseResponseModel>
+    fun updateAttendanceRemarks(@Header("x-access-token") authToken: String, @Body bodyData: j_2): Observable<BaseResponseModel>
 
     @GET("v2/chats/report/meta/get")
-    fun getReportConversationMeta(@Header("x-access-token") authToken: String): l_2<ReportConversationModel>
+    fun getReportConversationMeta(@Header("x-access-token") authToken: String): Observable<ReportConversationModel>
 
     /**
      * The body is a typed model, so the configured converter serialises it. The other endpoints in
      * this file take a JSON object directly.
      */
     @POST("v2/chats/report/conversation/new")
-    fun reportConversation(@Header("x-access-token") authToken: String, @Body bodyData: ReportAbusiveChat): l_2<BaseResponseModel>
+    fun reportConversation(@Header("x-access-token") authToken: String, @Body bodyData: ReportAbusiveChat): Observable<BaseResponseModel>
 
     @PATCH("batches/{batchCode}/resources/{videoId}")
     fun updateBatchResource(@Header("x-access-token") authToken: String,
                             @Path("batchCode") batchCode: String,
                             @Path("videoId") videoId: Int,
-                            @Body body: j_2): l_2<BaseResponseModel>
+                            @Body body: j_2): Observable<BaseResponseModel>
 
     @DELETE("batches/{batchCode}/resources/{videoId}")
     fun deleteBatchResource(@Header("x-access-token") authToken: String,
                             @Path("batchCode") batchCode: String,
-                            @Path("videoId") videoId: Int): l_2<BaseResponseModel>
+                            @Path("videoId") videoId: Int): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("batches/{batchCode}/resources")
     fun createBatchResources(@Header("x-access-token") authToken: String,
                              @Path("batchCode") batchCode: String,
-                             @Body bodyData: j_2): l_2<AddBatchVideoResponseModel>
+                             @Body bodyData: j_2): Observable<AddBatchVideoResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("v2/videos")
     fun createVideo(@Header("x-access-token") authToken: String,
-                    @Body bodyData: j_2): l_2<AddBatchVideoResponseModel>
+                    @Body bodyData: j_2): Observable<AddBatchVideoResponseModel>
 
     @POST("v2/youtubeCheck")
     fun checkYoutube(@Header("x-access-token") authToken: String,
-                     @Body body: j_2): l_2<YoutubeItemModel>
+                     @Body body: j_2): Observable<YoutubeItemModel>
 
     /**
      * getTutorBatchesByType and getTutorBatchesList share a path. The second adds tutorId, which
      * is dropped when null, making the two equivalent in that case.
      */
     @GET("tutors/batches")
-    fun getTutorBatchesByType(@Header("x-access-token") authToken: String, @Query("filter") filter: String, @Query("batchType") type: Int?): l_2<BatchBaseListModel>
+    fun getTutorBatchesByType(@Header("x-access-token") authToken: String, @Query("filter") filter: String, @Query("batchType") type: Int?): Observable<BatchBaseListModel>
 
     @GET("tutors/batches")
-    fun getTutorBatchesList(@Header("x-access-token") authToken: String, @Query("filter") filter: String, @Query("batchType") type: Int?, @Query("tutorId") tutorId: Int?): l_2<BatchBaseListModel>
+    fun getTutorBatchesList(@Header("x-access-token") authToken: String, @Query("filter") filter: String, @Query("batchType") type: Int?, @Query("tutorId") tutorId: Int?): Observable<BatchBaseListModel>
 
     /**
      * Returns a Call so that upload code can obtain the signed URL synchronously before streaming
@@ -861,12 +861,12 @@ interface ApiService {
     fun getOrgSettingsLogin(@Query("appCountryCode") appCountryCode: String,
                             @Query("appTimeZone") appTimeZone: String,
                             @Query("orgId") orgId: Int,
-                            @Query("orgCode") orgCode: String): l_2<OrgSettingsResponse>
+                            @Query("orgCode") orgCode: String): Observable<OrgSettingsResponse>
 
     @POST("/v3/student/homework/resubmit/{assignmentId}")
     fun resubmitHomework(@Header("x-access-token") authToken: String,
                          @Path("assignmentId") assignmentId: Int,
-                         @Body body: j_2): l_2<BaseResponseModel>
+                         @Body body: j_2): Observable<BaseResponseModel>
 
     @GET("v3/student/homeworks/{batchId}")
     fun getStudentHomeworks(@Header("x-access-token") authToken: String,
@@ -874,14 +874,14 @@ interface ApiService {
                             @Query("limit") limit: Int,
                             @Query("offset") offset: Int,
                             @Query("search") search: String,
-                            @Query("studentId") studentId:Int?): l_2<HomeworkListModel>
+                            @Query("studentId") studentId:Int?): Observable<HomeworkListModel>
 
     @POST("v2/attachments")
-    fun postAttachments(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun postAttachments(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
 
     @GET("v3/homework/{homeworkId}")
     fun getHomeworkDetail(@Header("x-access-token") authToken: String,
-                          @Path("homeworkId") homeworkId: Int): l_2<AssignmentDetailModel>
+                          @Path("homeworkId") homeworkId: Int): Observable<AssignmentDetailModel>
 
     @GET("v3/homework/{homeworkId}/students")
     fun getHomeworkStudents(@Header("x-access-token") authToken: String,
@@ -889,7 +889,7 @@ interface ApiService {
                             @Query("limit") limit: Int,
                             @Query("offset") offset: Int,
                             @Query("search") search: String,
-                            @Query("status") status: String): l_2<AssignmentStudentModel>
+                            @Query("status") status: String): Observable<AssignmentStudentModel>
 
     /**
      * Both path segments are required and are ordered by the template, not by the parameter order.
@@ -898,36 +898,36 @@ interface ApiService {
     fun updateHomeworkStatus(@Header("x-access-token") authToken: String,
                              @Path("homeworkId") homeworkId: Int,
                              @Path("studentId") studentId: Int,
-                             @Body body: j_2): l_2<BaseResponseModel>
+                             @Body body: j_2): Observable<BaseResponseModel>
 
     @GET("v3/homework/{homeworkId}/{studentId}")
     fun getHomeworkStudentDetail(@Header("x-access-token") authToken: String,
                                  @Path("homeworkId") homeworkId: Int,
-                                 @Path("studentId") studentId: Int): l_2<AssignmentStudentDetailModel>
+                                 @Path("studentId") studentId: Int): Observable<AssignmentStudentDetailModel>
 
     @POST("v3/marketingVideoCollateral/video/create")
     fun createMarketingVideo(@Header("x-access-token") authToken: String,
-                             @Body bodyData: j_2): l_2<CreateVideoTemplateResponseModel>
+                             @Body bodyData: j_2): Observable<CreateVideoTemplateResponseModel>
 
     @GET("v3/marketingVideoCollateral/template/{templateId}")
     fun getMarketingTemplate(@Header("x-access-token") authToken: String,
                              @Path("templateId") templateId: String,
                              @Query("courseId") courseId: String,
-                             @Query("batchId") batchId: String): l_2<GrowVideoTemplateFormModel>
+                             @Query("batchId") batchId: String): Observable<GrowVideoTemplateFormModel>
 
     @GET("v3/marketingVideoCollateral/video/list")
     fun getMarketingVideoList(@Header("x-access-token") authToken: String,
                               @Query("limit") limit: Int,
-                              @Query("offset") offset: Int): l_2<MyVideosTemplatesModel>
+                              @Query("offset") offset: Int): Observable<MyVideosTemplatesModel>
 
     @DELETE("v3/marketingVideoCollateral/video/delete/{videoId}")
     fun deleteMarketingVideo(@Header("x-access-token") authToken: String,
-                             @Path("videoId") videoId: String): l_2<BaseResponseModel>
+                             @Path("videoId") videoId: String): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @PATCH("profiles")
     fun updateProfiles(@Header("x-access-token") authToken: String,
-                       @Body body: j_2): l_2<BaseResponseModel>
+                       @Body body: j_2): Observable<BaseResponseModel>
 
     /**
      * Same PATCH as updateProfiles, with userId added to the query. userId is non-null and
@@ -937,27 +937,27 @@ interface ApiService {
     @PATCH("profiles")
     fun updateProfilesWithUser(@Header("x-access-token") authToken: String,
                                @Body body: j_2,
-                               @Query("userId") userId: Int): l_2<BaseResponseModel>
+                               @Query("userId") userId: Int): Observable<BaseResponseModel>
 
     @GET("v2/changemakers")
-    fun getChangemakers(@Header("x-access-token") authToken: String, @Query("limit") limit: Int, @Query("offset") offset: Int): l_2<CounsellingModel>
+    fun getChangemakers(@Header("x-access-token") authToken: String, @Query("limit") limit: Int, @Query("offset") offset: Int): Observable<CounsellingModel>
 
     @POST("parents/students/search")
     @Headers("Content-Type: application/json")
     fun searchParentStudents(@Header("x-access-token") authToken: String,
-                             @Body body: j_2): l_2<SearchStudentModel>
+                             @Body body: j_2): Observable<SearchStudentModel>
 
     @POST("parents/students")
     @Headers("Content-Type: application/json")
     fun addParentStudent(@Header("x-access-token") authToken: String,
-                         @Body body: j_2): l_2<BaseResponseModel>
+                         @Body body: j_2): Observable<BaseResponseModel>
 
     @POST("tutors/update/profile")
     fun updateTutorProfile(@Header("x-access-token") authToken: String,
-                           @Body body: j_2): l_2<BaseResponseModel>
+                           @Body body: j_2): Observable<BaseResponseModel>
 
     @GET("v2/org/details")
-    fun getOrgDetails(@Header("x-access-token") authToken: String): l_2<OrgDetailsResponse>
+    fun getOrgDetails(@Header("x-access-token") authToken: String): Observable<OrgDetailsResponse>
 
     /**
      * A suspend function with Response: HTTP errors come back as a non-successful Response, not an
@@ -970,14 +970,14 @@ interface ApiService {
     suspend fun verifyDevice(@Header("x-access-token") authToken: String, @Body body: SafetynetData): Response<DeviceAttestationResponse>
 
     @POST("v3/users/identityVerify")
-    fun verifyIdentity(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun verifyIdentity(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
 
     /**
      * No token. This must work before authentication, so only orgCode and versionName are sent.
      */
     @GET("orgs/{orgCode}/forceUpdate")
     fun getForceUpdate(@Path("orgCode") orgCode: String,
-                       @Query("versionName") versionName: String): l_2<ForceUpdateModel>
+                       @Query("versionName") versionName: String): Observable<ForceUpdateModel>
 
     /**
      * Kotlin default arguments are evaluated on each call from Kotlin code. orgId is read from
@@ -992,7 +992,7 @@ interface ApiService {
                               @Query("getEmail") getEmail: Int? = AppConstants.YesNo.YES.value,
                               @Query("getSms") getSms: Int? = AppConstants.YesNo.YES.value,
                               @Query("getLiveCredits") getLiveCredits: Int? = AppConstants.YesNo.YES.value
-    ): l_2<RechargeHeaderData>
+    ): Observable<RechargeHeaderData>
 
     /**
      * Same DELETE-with-body as deleteUserDevicesCall, wrapped in the reactive type. Both must keep
@@ -1000,65 +1000,65 @@ interface ApiService {
      */
     @HTTP(method = "DELETE", path = "users/devices", hasBody = true)
     @Headers("Content-Type: application/json")
-    fun deleteUserDevicesApi(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun deleteUserDevicesApi(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
 
     @GET("credits")
     fun getCredits(
         @Header("x-access-token") authToken: String,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int
-    ): l_2<CreditsModel>
+    ): Observable<CreditsModel>
 
     /**
      * The leading slash makes this "/credits/info" from the host root. The sibling "credits"
      * resolves under the base URL path.
      */
     @GET("/credits/info")
-    fun getCreditsInfo(@Header("x-access-token") authToken: String): l_2<CreditInfoModel>
+    fun getCreditsInfo(@Header("x-access-token") authToken: String): Observable<CreditInfoModel>
 
     @POST("v2/course/order/create")
     fun createCourseOrder(@Header("x-access-token") authToken: String,
-                          @Body body: j_2): l_2<CartResponseModel>
+                          @Body body: j_2): Observable<CartResponseModel>
 
     @POST
-    fun cartAtUrl(@Header("x-access-token") authToken: String, @Url url: String, @Body body: j_2): l_2<CartResponseModel>
+    fun cartAtUrl(@Header("x-access-token") authToken: String, @Url url: String, @Body body: j_2): Observable<CartResponseModel>
 
     @POST("v2/course/cart/addNew")
     fun addCartNew(@Header("x-access-token") authToken: String,
-                   @Body body: j_2): l_2<CartResponseModel>
+                   @Body body: j_2): Observable<CartResponseModel>
 
     @POST("v2/course/payment/google")
     fun postGooglePayment(@Header("x-access-token") authToken: String,
-                          @Body body: j_2): l_2<BaseResponseModel>
+                          @Body body: j_2): Observable<BaseResponseModel>
 
     /**
      * The DELETE has no body, and the server derives the target from the token alone.
      */
     @HTTP(method = "DELETE", path = "v2/course/buynowsticky/remove", hasBody = false)
-    fun removeBuyNowSticky(@Header("x-access-token") authToken: String): l_2<BaseResponseModel>
+    fun removeBuyNowSticky(@Header("x-access-token") authToken: String): Observable<BaseResponseModel>
 
     @GET("v2/course/buynowsticky/graphquery")
-    fun getBuyNowSticky(@Header("x-access-token") authToken: String): l_2<DynamicCardCommonResponseModel>
+    fun getBuyNowSticky(@Header("x-access-token") authToken: String): Observable<DynamicCardCommonResponseModel>
 
     @POST("v2/course/cart/subscribe")
     fun subscribeCart(@Header("x-access-token") authToken: String,
-                      @Body body: j_2): l_2<SubscribeCartResponseModel>
+                      @Body body: j_2): Observable<SubscribeCartResponseModel>
 
     @GET("v2/course/student/address")
-    fun getStudentAddress(@Header("x-access-token") authToken: String): l_2<StudentAddressResponse>
+    fun getStudentAddress(@Header("x-access-token") authToken: String): Observable<StudentAddressResponse>
 
     @POST("v2/course/student/address")
     fun addStudentAddress(@Header("x-access-token") authToken: String,
-                          @Body body: AddShipmentAddressModel): l_2<AddressResponse>
+                          @Body body: AddShipmentAddressModel): Observable<AddressResponse>
 
     @PUT("v2/course/student/address/{id}")
     fun updateStudentAddress(@Header("x-access-token") authToken: String,
                              @Path("id") id: Int?,
-                             @Body body: AddShipmentAddressModel): l_2<AddressResponse>
+                             @Body body: AddShipmentAddressModel): Observable<AddressResponse>
 
     @DELETE("v2/course/student/address/{id}")
     fun deleteStudentAddress(@Header("x-access-token") authToken: String,
-                             @Path("id") id: Int?): l_2<BaseResponseModel>
+                             @Path("id") id: Int?): Observable<BaseResponseModel>
 
     /**
      * endSession defaults to null and is then omitted, so callers that do not pass it send only
@@ -1068,7 +1068,7 @@ interface ApiService {
     fun getOnlineBatchOverview(@Header("x-access-token") authToken: String,
                                @Path("courseId") courseId: Int?,
                                @Query("storeEvent") storeEvent: Boolean?,
-                               @Query("endSession") endSession: Int? = null): l_2<GetOverviewModel>
+                               @Query("endSession") endSession: Int? = null): Observable<GetOverviewModel>
 
     /**
      * Every String query is always sent, even when empty. sortId is dropped when null.
@@ -1081,7 +1081,7 @@ interface ApiService {
                    @Query("filterId") filterId: String,
                    @Query("categoryId") categoryId: String,
                    @Query("limit") limit: Int,
-                   @Query("offset") offset: Int): l_2<CourseListModel>
+                   @Query("offset") offset: Int): Observable<CourseListModel>
 
     @GET("v2/courses")
     fun getCoursesFiltered(@Header("x-access-token") authToken: String,
@@ -1089,7 +1089,7 @@ interface ApiService {
                            @Query("limit") limit: Int,
                            @Query("search") search: String,
                            @QueryMap qm: HashMap<String, String>,
-                           @QueryMap filterValueArray: HashMap<String, String>): l_2<CourseListModel>
+                           @QueryMap filterValueArray: HashMap<String, String>): Observable<CourseListModel>
 
     /**
      * getVideoStatus and getVideoStatusByBatch share a path. The second sends the batchCode query,
@@ -1099,12 +1099,12 @@ interface ApiService {
     fun getVideoStatus(@Header("x-access-token") authToken: String,
                        @Path("youtubeKey") youtubeKey: String,
                        @Query("type") type: String,
-                       @Query("orgId") orgId: Int): l_2<ResourceStatusResponseModel>
+                       @Query("orgId") orgId: Int): Observable<ResourceStatusResponseModel>
 
     @GET("v3/resource/video/status/{youtubeKey}")
     fun getVideoStatusByBatch(@Header("x-access-token") authToken: String,
                               @Path("youtubeKey") youtubeKey: String,
-                              @Query("batchCode") type: String): l_2<ResourceStatusResponseModel>
+                              @Query("batchCode") type: String): Observable<ResourceStatusResponseModel>
 
     /**
      * encoded = true inserts selectedCourses verbatim. Callers must pre-encode reserved
@@ -1116,46 +1116,46 @@ interface ApiService {
                        @Query("sortOrder") sortOrder: Int?,
                        @Query("limit") limit: Int?,
                        @Query("offset") offset: Int?,
-                       @Query("search") search: String): l_2<CourseListResponseModel>
+                       @Query("search") search: String): Observable<CourseListResponseModel>
 
     @POST("v2/course/content/test/subjective/submit")
     fun submitSubjectiveTest(@Header("x-access-token") authToken: String,
-                             @Body body: j_2): l_2<SubmitTestResponseModel>
+                             @Body body: j_2): Observable<SubmitTestResponseModel>
 
     @GET("v2/course/live/upcoming")
     fun getLiveUpcoming(@Header("x-access-token") authToken: String,
                         @Query("courseId") courseId: Int,
                         @Query("facultyClasses") facultyClasses: Int?,
                         @Query("limit") limit: Int,
-                        @Query("offset") offset: Int): l_2<UpcomingListResponseModel>
+                        @Query("offset") offset: Int): Observable<UpcomingListResponseModel>
 
     @PUT("/v2/course/edit")
     fun editCourse(@Header("x-access-token") authToken: String,
-                   @Body body: j_2): l_2<BaseResponseModel>
+                   @Body body: j_2): Observable<BaseResponseModel>
 
     @PUT("v2/course/coowner/{courseId}")
     fun updateCourseCoowner(@Header("x-access-token") authToken: String,
                             @Path("courseId") courseId: Int,
-                            @Body body: j_2): l_2<BaseResponseModel>
+                            @Body body: j_2): Observable<BaseResponseModel>
 
     @GET("v2/course/coowner/{courseId}")
     fun getCourseCoowners(@Header("x-access-token") authToken: String,
                           @Path("courseId") courseId: Int,
                           @Query("limit") limit: Int,
                           @Query("offset") offset: Int,
-                          @Query("search") search: String): l_2<AllFacultiesResponseModel>
+                          @Query("search") search: String): Observable<AllFacultiesResponseModel>
 
     @POST("v2/course/coowner/{courseId}")
     fun addCourseCoowner(@Header("x-access-token") authToken: String,
                          @Path("courseId") courseId: Int,
-                         @Body body: j_2): l_2<FacultyAddedResponseModel>
+                         @Body body: j_2): Observable<FacultyAddedResponseModel>
 
     /**
      * A DELETE to an arbitrary URL with no auth header. The caller's URL decides the target
      * completely.
      */
     @DELETE
-    fun deleteUrlBody(@Url url: String): l_2<BaseResponseModel>
+    fun deleteUrlBody(@Url url: String): Observable<BaseResponseModel>
 
     /**
      * The /mm/v3 paths are host-absolute and bypass any path prefix in the base URL.
@@ -1183,27 +1183,27 @@ interface ApiService {
             : Response<BaseResponseModel>
 
     @GET("/v2/org/home/tabs")
-    fun getOrgHomeTabs(@Header("x-access-token") authToken: String): l_2<BottomTabsResponse>
+    fun getOrgHomeTabs(@Header("x-access-token") authToken: String): Observable<BottomTabsResponse>
 
     @GET("v2/course/courseTabList/{courseId}")
-    fun getCourseTabList(@Header("x-access-token") token: String, @Path("courseId") courseId: Int?): l_2<BatchTabsOrderSettings>
+    fun getCourseTabList(@Header("x-access-token") token: String, @Path("courseId") courseId: Int?): Observable<BatchTabsOrderSettings>
 
 
     /**
      * orgId is dropped when null, and source is always sent.
      */
     @GET("v2/course/payment/gateways")
-    fun getPaymentGateways(@Header("x-access-token") token: String, @Query("orgId") orgId: Int?, @Query("source") source: String): l_2<GatewaysPayloadResponse>
+    fun getPaymentGateways(@Header("x-access-token") token: String, @Query("orgId") orgId: Int?, @Query("source") source: String): Observable<GatewaysPayloadResponse>
 
     /**
      * The reactive GET to a caller-supplied URL still attaches the access token. If the URL is
      * absolute, the token goes to whatever host it names.
      */
     @GET
-    fun getGatewaysByUrl(@Header("x-access-token") authToken: String, @Url url: String): l_2<GatewaysPayloadResponse>
+    fun getGatewaysByUrl(@Header("x-access-token") authToken: String, @Url url: String): Observable<GatewaysPayloadResponse>
 
     @POST("v2/course/cart/signedPayload")
-    fun getSignedCartPayload(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<SignedPayloadResponse>
+    fun getSignedCartPayload(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<SignedPayloadResponse>
 
     @GET("tutor/api/v2/folder/diy/childrens/{folderId}")
     fun getDiyFolderChildren(
@@ -1213,7 +1213,7 @@ interface ApiService {
         @Query("offset") offset: Int?,
         @Query("search") search: String,
         @Query("isDiyBatch") isDiyBatch : Int?
-    ): l_2<FreeTestResponseModel>
+    ): Observable<FreeTestResponseModel>
 
     @GET("tutor/api/v2/diy/shared-test/list/{folderId}")
     fun getDiySharedTestList(
@@ -1223,7 +1223,7 @@ interface ApiService {
         @Query("offset") offset: Int?,
         @Query("search") search: String,
         @Query("sortBy") sortBy: String
-    ): l_2<FreeTestResponseModel>
+    ): Observable<FreeTestResponseModel>
 
     /**
      * The trailing comma after the last parameter is legal Kotlin and changes nothing.
@@ -1235,7 +1235,7 @@ interface ApiService {
         @Query("limit") pageSize: Int?,
         @Query("offset") offset: Int?,
         @Query("search") search: String,
-    ): l_2<FreeTestResponseModel>
+    ): Observable<FreeTestResponseModel>
 
     /**
      * updateDiySharedTest and updateDiySharedTestAlt are identical requests. The Kotlin name
@@ -1246,44 +1246,44 @@ interface ApiService {
         @Header("x-wl-access-token") authToken: String,
         @Path("testId") folderId: String,
         @Body body: j_2
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @PATCH("tutor/api/v2/diy/shared-test/update/{testId}")
     fun updateDiySharedTestAlt(
         @Header("x-wl-access-token") authToken: String,
         @Path("testId") folderId: String,
         @Body body: j_2
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @PATCH("tutor/api/v2/diy/folder")
     fun updateDiyFolder(
         @Header("x-wl-access-token") authToken: String,
         @Body body: j_2
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @HTTP(method = "DELETE", path = "tutor/api/v2/diy/folder", hasBody = true)
     fun deleteDiyFolder(
         @Header("x-wl-access-token") authToken: String,
         @Body body: j_2
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @POST("tutor/api/v2/diy/shared-test/multi/move")
     fun moveDiySharedTests(
         @Header("x-wl-access-token") authToken: String,
         @Body body: j_2
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @GET("v2/fees/caretakers")
-    fun getFeeCaretakers(@Header("x-access-token") token: String): l_2<GetCaretakersModel>
+    fun getFeeCaretakers(@Header("x-access-token") token: String): Observable<GetCaretakersModel>
 
     @GET("v2/fees/caretaker/tutors")
-    fun getFeeCaretakerTutors(@Header("x-access-token") token: String): l_2<GetTutorsModel>
+    fun getFeeCaretakerTutors(@Header("x-access-token") token: String): Observable<GetTutorsModel>
 
     @POST("v2/fees/caretakers")
     fun addFeeCaretakers(
         @Header("x-access-token") token: String,
         @Body body: j_2
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     /**
      * Same POST as addFeeCaretakers but host-absolute, and parsed into a different response model.
@@ -1293,7 +1293,7 @@ interface ApiService {
     fun addFeeCaretakersAlt(
         @Header("x-access-token") token: String,
         @Body body: j_2
-    ): l_2<AddFacultyContactsModel>
+    ): Observable<AddFacultyContactsModel>
 
     /**
      * The Kotlin name recordId fills {caretakerTutorId}. Binding is by the annotation value, not
@@ -1301,25 +1301,25 @@ interface ApiService {
      */
     @DELETE("v2/fees/caretakers/{caretakerTutorId}")
     fun deleteFeeCaretaker(@Header("x-access-token") token: String,
-                           @Path("caretakerTutorId") recordId: Int): l_2<BaseResponseModel>
+                           @Path("caretakerTutorId") recordId: Int): Observable<BaseResponseModel>
 
     @GET("/enquiries/{enquiryId}/history")
     fun getEnquiryHistory(@Header("x-access-token") token: String,
                           @Path("enquiryId") enquiryId: Int,
                           @Query("limit") limit: Int?,
                           @Query("offset") offset: Int?,
-                          @Query("tutorId") tutorId: Int?): l_2<EnquiryHistoryList>
+                          @Query("tutorId") tutorId: Int?): Observable<EnquiryHistoryList>
 
     @PATCH("/enquiries/{enquiryId}")
     fun updateEnquiry(@Header("x-access-token") token: String,
                       @Path("enquiryId") enquiryId: Int,
                       @Body body: j_2,
-                      @Query("tutorId") tutorId: Int?): l_2<BaseResponseModel>
+                      @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     @DELETE("/enquiries/{enquiryId}")
     fun deleteEnquiry(@Header("x-access-token") token: String,
                       @Path("enquiryId") enquiryId: Int,
-                      @Query("tutorId") tutorId: Int?): l_2<BaseResponseModel>
+                      @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     /**
      * All String filters are always sent, even when empty, so the server must treat empty as "no
@@ -1339,32 +1339,32 @@ interface ApiService {
                      @Query("source") source: String,
                      @Query("activitystatus") activityStatus: String,
                      @Query("assignedLead") assignedLead: String,
-                     @Query("subject") subject: String): l_2<EnquiryListModel>
+                     @Query("subject") subject: String): Observable<EnquiryListModel>
 
     //activity:
     @GET("v2/enquiries/{enquiryId}/activities?status=created")
     fun getEnquiryActivities(@Header("x-access-token") token: String,
                              @Path("enquiryId") enquiryId: Int,
-                             @Query("tutorId") tutorId: Int?): l_2<EnquiryListActivityModel>
+                             @Query("tutorId") tutorId: Int?): Observable<EnquiryListActivityModel>
 
     @POST("/enquiries/{enquiryId}/activities")
     fun addEnquiryActivity(@Header("x-access-token") token: String,
                            @Path("enquiryId") enquiryId: Int,
                            @Body body: j_2,
-                           @Query("tutorId") tutorId: Int?): l_2<BaseResponseModel>
+                           @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     @PATCH("/enquiries/{enquiryId}/activities/{activityId}")
     fun updateEnquiryActivity(@Header("x-access-token") token: String,
                               @Path("enquiryId") enquiryId: Int,
                               @Path("activityId") activityId: Int,
                               @Body body: j_2,
-                              @Query("tutorId") tutorId: Int?): l_2<BaseResponseModel>
+                              @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     @GET("/v2/enquiries/subjects")
-    fun getEnquirySubjects(@Header("x-access-token") token: String): l_2<GetTutorResponse>
+    fun getEnquirySubjects(@Header("x-access-token") token: String): Observable<GetTutorResponse>
 
     @GET("/v2/enquiries/sources")
-    fun getEnquirySources(@Header("x-access-token") token: String): l_2<GetTutorResponse>
+    fun getEnquirySources(@Header("x-access-token") token: String): Observable<GetTutorResponse>
 
 
     /**
@@ -1372,26 +1372,26 @@ interface ApiService {
      */
     @GET("v2/course/categoryList/get")
     fun getCategoryList(@Header("x-access-token") token: String, @Query("level") level: Int?, @Query("categoryId") categoryId: String):
-            l_2<GetCategoriesModel>
+            Observable<GetCategoriesModel>
 
     @GET("v2/course/categoryList/get?level=1")
     fun getCategoryListLevelOne(
         @Header("x-access-token") token: String,
         @Query("categoryId") categoryId: String
     ):
-            l_2<GetCategoriesModel>
+            Observable<GetCategoriesModel>
 
     @GET
     fun getCourseListByUrl(
         @Header("x-access-token") token: String,
         @Url url: String
-    ): l_2<CourseListModel>
+    ): Observable<CourseListModel>
 
     @GET
     fun getCategoryByUrl(
         @Header("x-access-token") token: String,
         @Url url: String
-    ): l_2<CategoryDataModel>
+    ): Observable<CategoryDataModel>
 
     /**
      * The static catFormat query is kept, and tabCategoryId is appended only when non-null.
@@ -1400,26 +1400,26 @@ interface ApiService {
     fun getCategoryDeeplink(
         @Header("x-access-token") token: String,
         @Query("tabCategoryId") tabCategoryId: Int?
-    ): l_2<GetCategoryResponseModel>
+    ): Observable<GetCategoryResponseModel>
 
     @PATCH("v2/folders/{folderId}")
-    fun updateFolder(@Header("x-access-token") token: String, @Path("folderId") folderId: Int, @Body body: j_2): l_2<BaseResponseModel>
+    fun updateFolder(@Header("x-access-token") token: String, @Path("folderId") folderId: Int, @Body body: j_2): Observable<BaseResponseModel>
 
     @PUT
-    fun putUrlWithBody(@Header("x-access-token") token: String, @Url url: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun putUrlWithBody(@Header("x-access-token") token: String, @Url url: String, @Body body: j_2): Observable<BaseResponseModel>
 
     /**
      * postUrl, putUrl and getUrl send no token header. Only URLs that need no x-access-token work
      * through them.
      */
     @POST
-    fun postUrl(@Url url: String): l_2<BaseResponseModel>
+    fun postUrl(@Url url: String): Observable<BaseResponseModel>
 
     @DELETE
-    fun deleteUrl(@Header("x-access-token") authToken: String, @Url url: String): l_2<BaseResponseModel>
+    fun deleteUrl(@Header("x-access-token") authToken: String, @Url url: String): Observable<BaseResponseModel>
 
     @PUT
-    fun putUrl(@Url url: String): l_2<BaseResponseModel>
+    fun putUrl(@Url url: String): Observable<BaseResponseModel>
 
 
     /**
@@ -1427,16 +1427,16 @@ interface ApiService {
      * percent-encoded it.
      */
     @GET("v3/course/globalFolder/live/folder/list")
-    fun getGlobalLiveFolders(@Header("x-access-token") token: String, @Query(value = "courseIds", encoded = true) courseIds: String, @Query("parentFolderId") parentFolderId: Int?, @Query("search") search: String, @Query("limit") limit: Int?, @Query("offset") offset: Int?): l_2<GlobalFolderListResponseModel>
+    fun getGlobalLiveFolders(@Header("x-access-token") token: String, @Query(value = "courseIds", encoded = true) courseIds: String, @Query("parentFolderId") parentFolderId: Int?, @Query("search") search: String, @Query("limit") limit: Int?, @Query("offset") offset: Int?): Observable<GlobalFolderListResponseModel>
 
     @GET("/survey/active")
-    fun getActiveSurveys(@Header("x-access-token") token: String): l_2<ActiveSurveysResponseModel>
+    fun getActiveSurveys(@Header("x-access-token") token: String): Observable<ActiveSurveysResponseModel>
 
     @GET("/survey/{surveyId}/start")
-    fun startSurvey(@Header("x-access-token") token: String, @Path("surveyId") surveyId: String): l_2<SurveyResponseModel>
+    fun startSurvey(@Header("x-access-token") token: String, @Path("surveyId") surveyId: String): Observable<SurveyResponseModel>
 
     @POST("/survey/{surveyId}/submit")
-    fun submitSurvey(@Header("x-access-token") token: String, @Path("surveyId") surveyId: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun submitSurvey(@Header("x-access-token") token: String, @Path("surveyId") surveyId: String, @Body body: j_2): Observable<BaseResponseModel>
 
     /**
      * offlineDownload is a non-null Boolean, so it is always sent as "true" or "false".
@@ -1447,7 +1447,7 @@ interface ApiService {
         @Query("url") url: String,
         @Query("contentId") contentId: String,
         @Query("offlineDownload") offlineDownload: Boolean
-    ): l_2<JWSignatureData>
+    ): Observable<JWSignatureData>
 
     /**
      * The raw body with an explicit Content-Type header uploads bytes without the JSON converter,
@@ -1460,12 +1460,12 @@ interface ApiService {
     @GET("v2/course/recommended/courses")
     fun getRecommendedCourses(@Header("x-access-token") token: String,
         @Query("courseId") courseId: String
-    ): l_2<BaseBundleModel>
+    ): Observable<BaseBundleModel>
 
     @POST("/v2/course/recommend/notify")
     fun notifyRecommendation(@Header("x-access-token") token: String,
                              @Body bodyJson: j_2
-    ) : l_2<BaseResponseModel>
+    ) : Observable<BaseResponseModel>
 
     @GET("/v2/course/recommend/users")
     fun getRecommendUsers(
@@ -1475,27 +1475,27 @@ interface ApiService {
         @Query("recommendCourseId") recommendCouserId: Int,
         @Query("search") search: String,
         @QueryMap map: Map<String, String>
-    ): l_2<RecommendUserResponseModel>
+    ): Observable<RecommendUserResponseModel>
 
     @PUT("v2/course/shared/permissions/{courseId}")
     fun updateCoursePermissions(
         @Header("x-access-token") authToken: String,
         @Path("courseId") courseId: Int,
         @Body body: j_2
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @POST("/v2/course/shared/addCourseToLibrary")
     fun addCourseToLibrary(@Header("x-access-token") authToken: String,
                            @Body body: j_2
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("tests/stats")
-    fun postTestStats(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun postTestStats(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
 
     @POST("v2/batches/tests/stats")
     fun postBatchTestStats(@Header("x-access-token") authToken: String,
-                           @Body body: j_2): l_2<BaseResponseModel>
+                           @Body body: j_2): Observable<BaseResponseModel>
 
     /**
      * Every value except limit, offset and filterNonAddedUser is a String that is always sent,
@@ -1513,25 +1513,25 @@ interface ApiService {
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
         @Query("filterNonAddedUser") filterNonAddedUser: Int
-    ): l_2<ChatUsersResponseModel>
+    ): Observable<ChatUsersResponseModel>
 
     @POST("/v2/chats/permissions/update")
-    fun updateChatPermissions(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun updateChatPermissions(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
 
     @POST("/v2/chats/message/update")
-    fun updateChatMessage(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun updateChatMessage(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
 
     @POST("/v2/chats/participants/update")
-    fun updateChatParticipants(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun updateChatParticipants(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
 
     @POST("/v2/chats/conversations/update")
-    fun updateConversation(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun updateConversation(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
 
     /**
      * The static conversationType=1 is part of the path string, and participantUserId is appended.
      */
     @GET("/v2/chats/conversations/check?conversationType=1")
-    fun checkConversation(@Header("x-access-token") authToken: String, @Query("participantUserId") participantUserId: Int): l_2<CreateConversationResponse>
+    fun checkConversation(@Header("x-access-token") authToken: String, @Query("participantUserId") participantUserId: Int): Observable<CreateConversationResponse>
 
     /**
      * getConversationMessages and getConversationMessagesLast share a path. Which cursor
@@ -1541,17 +1541,17 @@ interface ApiService {
     fun getConversationMessages(@Header("x-access-token") authToken: String,
                                 @Query("_conversationId") _conversationId: String,
                                 @Query("_parentMessageId") _parentMessageId: String,
-                                @Query("_childMessageId") _childMessageId: String): l_2<ConversationMessagesResponse>
+                                @Query("_childMessageId") _childMessageId: String): Observable<ConversationMessagesResponse>
 
     @GET("/v2/chats/participants/get")
     fun getChatParticipants(@Header("x-access-token") authToken: String,
                             @Query("_conversationId") conversationId: String,
                             @Query("search") search: String,
                             @Query("limit") limit: Int,
-                            @Query("offset") offset: Int): l_2<ParticipantsResponseModel>
+                            @Query("offset") offset: Int): Observable<ParticipantsResponseModel>
 
     @POST("/v2/chats/conversations/leave")
-    fun leaveConversation(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun leaveConversation(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
 
 
     @GET("/v2/chats/conversations/get")
@@ -1559,7 +1559,7 @@ interface ApiService {
         @Header("x-access-token") authToken: String,
         @Query("_conversationId") _conversationId: String,
         @Query("_lastMessageId") _lastMessageId: String
-    ): l_2<ConversationMessagesResponse>
+    ): Observable<ConversationMessagesResponse>
 
 
 
@@ -1568,13 +1568,13 @@ interface ApiService {
      */
     @POST("users/leads")
     @Headers("Content-Type: application/json")
-    fun postLeads(@Body body: j_2): l_2<BaseResponseModel>
+    fun postLeads(@Body body: j_2): Observable<BaseResponseModel>
 
     @GET("v2/chats/conversationList/get")
     fun getConversationList(
         @Header("x-access-token") authToken: String,
         @Query("_conversationId") _conversationId: String
-    ): l_2<ConversationModelV2>
+    ): Observable<ConversationModelV2>
 
     /**
      * The /v2/profiles/users/data methods share one path. tabCategoryId and subTabId decide which
@@ -1584,13 +1584,13 @@ interface ApiService {
     @GET("/v2/profiles/users/data")
     fun getUserInfo(@Header("x-access-token") authToken: String,
                     @Query("userId") userId: Int,
-                    @Query("tabCategoryId") tabCategoryId: Int): l_2<InfoResponseModel>
+                    @Query("tabCategoryId") tabCategoryId: Int): Observable<InfoResponseModel>
 
     @GET("/v2/profiles/users/data")
     fun getUserPerformance(@Header("x-access-token") authToken: String,
                            @Query("userId") userId: Int,
                            @Query("tabCategoryId") tabCategoryId: Int,
-                           @Query("subTabId") subTabId: Int): l_2<PerformanceResponseModel>
+                           @Query("subTabId") subTabId: Int): Observable<PerformanceResponseModel>
 
     /**
      * The String filters are always sent, even when empty.
@@ -1601,75 +1601,75 @@ interface ApiService {
                                    @Query("tabCategoryId") tabCategoryId: Int,
                                    @Query("subTabId") subTabId: Int, @Query("batchIdColl") batchId:String,
                                    @Query("courses") courseId:String, @Query("startDate") startDate:String, @Query("endDate") endDate:String,
-                                   @Query("testType") testType:String): l_2<PerformanceResponseModel>
+                                   @Query("testType") testType:String): Observable<PerformanceResponseModel>
 
     @GET("/v2/profiles/users/data")
     fun getUserPayments(@Header("x-access-token") authToken: String,
                         @Query("userId") userId: Int,
-                        @Query("tabCategoryId") tabCategoryId: Int): l_2<PaymentsResponseModel>
+                        @Query("tabCategoryId") tabCategoryId: Int): Observable<PaymentsResponseModel>
 
     @GET("/v2/profiles/users/tabs")
     fun getUserTabs(@Header("x-access-token") authToken: String,
-                    @Query("userId") userId: Int): l_2<TabsResponseModel>
+                    @Query("userId") userId: Int): Observable<TabsResponseModel>
 
     @PATCH("users/settings")
     @Headers("Content-Type: application/json")
     fun updateUserSettings(@Header("x-access-token") authToken: String,
-                           @Body body: j_2): l_2<BaseResponseModel>
+                           @Body body: j_2): Observable<BaseResponseModel>
 
     @GET("/v2/profiles/users/data")
     fun getUserBatchProgress(@Header("x-access-token") authToken: String,
                              @Query("userId") userId: Int,
-                             @Query("tabCategoryId") tabCategoryId: Int): l_2<TabListResponseDataModel<BatchProgressModel>>
+                             @Query("tabCategoryId") tabCategoryId: Int): Observable<TabListResponseDataModel<BatchProgressModel>>
 
     @GET("/v2/profiles/users/data")
     fun getUserCoursesTab(@Header("x-access-token") authToken: String,
                           @Query("userId") userId: Int,
-                          @Query("tabCategoryId") tabCategoryId: Int): l_2<CoursesTabResponse>
+                          @Query("tabCategoryId") tabCategoryId: Int): Observable<CoursesTabResponse>
 
     @GET("/v2/profiles/users/data")
     fun getUserAssignmentTabs(@Header("x-access-token") authToken: String,
                               @Query("userId") userId: Int,
                               @Query("tabCategoryId") tabCategoryId: Int):
-            l_2<TabListResponseDataModel<AssignmentModel>>
+            Observable<TabListResponseDataModel<AssignmentModel>>
 
     @GET("/v2/profiles/users/data")
     fun getUserAssignmentTabsFiltered(@Header("x-access-token") authToken: String,
                               @Query("userId") userId: Int,
                               @Query("tabCategoryId") tabCategoryId: Int,  @Query("batchIdColl") batchId:String,
                               @Query("courses") courseId:String, @Query("startDate") startDate:String, @Query("endDate") endDate:String,
-                              @Query("testType") testType:String): l_2<TabListResponseDataModel<AssignmentModel>>
+                              @Query("testType") testType:String): Observable<TabListResponseDataModel<AssignmentModel>>
 
     @PATCH("/v2/batches/tests/grades/update/stats")
-    fun updateGradeStats(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun updateGradeStats(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
 
     @GET("/v2/batches/tests/grades/stats")
-    fun getGradeStats(@Header("x-access-token") authToken: String): l_2<GradeResponse>
+    fun getGradeStats(@Header("x-access-token") authToken: String): Observable<GradeResponse>
 
     @POST("v2/course/installment/delete")
     fun deleteInstallment(@Header("x-access-token") authToken: String,
-                          @Body body: j_2): l_2<BaseResponseModel>
+                          @Body body: j_2): Observable<BaseResponseModel>
 
     @POST("v2/course/installment/alert")
     fun postInstallmentAlert(@Header("x-access-token") authToken: String,
-                             @Body body: j_2): l_2<BaseResponseModel>
+                             @Body body: j_2): Observable<BaseResponseModel>
 
     @POST("/v2/live/classes/createSession")
     fun createLiveSession(@Header("x-access-token") authToken: String,
-                          @Body body: j_2): l_2<CreateLiveSessionResponseModel>
+                          @Body body: j_2): Observable<CreateLiveSessionResponseModel>
 
     @PUT("v2/live/schedule/update")
     fun updateLiveSchedule(@Header("x-access-token") authToken: String,
-                           @Body body: j_2): l_2<CreateOVLiveSessionResponseModel>
+                           @Body body: j_2): Observable<CreateOVLiveSessionResponseModel>
 
     @PUT("v2/live/start/{sessionId}")
     fun startLiveSession(@Header("x-access-token") authToken: String,
                          @Path("sessionId") sessionId: Int,
-                         @Body body: j_2): l_2<CreateOVLiveSessionResponseModel>
+                         @Body body: j_2): Observable<CreateOVLiveSessionResponseModel>
 
     @GET("/v3/organisation/webengage")
     fun getWebEngageUserData(@Header("x-access-token") authToken: String,
-                             @Query("event") event: String): l_2<WebEngageUserDataResponseModel>
+                             @Query("event") event: String): Observable<WebEngageUserDataResponseModel>
 
 
     /**
@@ -1681,7 +1681,7 @@ interface ApiService {
     fun endLiveClass(@Header("x-access-token") authToken: String,
                      @Path("sessionId") sessionId: Int,
                      @Query("tutorOffline") tutorOffline: Int?,
-                     @Body bodyJson: j_2): l_2<EndLiveClassResponseModel>
+                     @Body bodyJson: j_2): Observable<EndLiveClassResponseModel>
 
     /**
      * The nullable authToken header is skipped entirely when null, and a null sessionId throws
@@ -1690,7 +1690,7 @@ interface ApiService {
     @HTTP(method = "DELETE", path = "v2/live/delete/{sessionId}", hasBody = true)
     fun deleteLiveSession(@Header("x-access-token") authToken: String?,
                           @Path("sessionId") sessionId: Int?,
-                          @Body bodyJson: j_2): l_2<BaseResponseModel>
+                          @Body bodyJson: j_2): Observable<BaseResponseModel>
 
     /**
      * The /mm/v3/session family uses typed bodies. Nullable auth headers are omitted when null, so
@@ -1701,14 +1701,14 @@ interface ApiService {
         @Header("x-access-token") authToken: String?,
         @Body bodyJson: JoinSessionBody
     )
-            : l_2<JoinHmsSessionResponseV3>
+            : Observable<JoinHmsSessionResponseV3>
 
     @POST("/mm/v3/session/start")
     fun startSession(
         @Header("x-access-token") authToken: String?,
         @Body bodyJson: StartSessionBody
     )
-            : l_2<GetLiveSessionDetailsResponse>
+            : Observable<GetLiveSessionDetailsResponse>
 
 
     @POST("/mm/v3/session")
@@ -1716,14 +1716,14 @@ interface ApiService {
         @Header("x-access-token") authToken: String?,
         @Body bodyJson: CreateSessionBody
     )
-            : l_2<CreateLiveSessionResponseModel>
+            : Observable<CreateLiveSessionResponseModel>
 
     @PATCH("/mm/v3/session")
     fun updateLiveSession(
         @Header("x-access-token") authToken: String?,
         @Body bodyJson: CreateSessionBody
     )
-            : l_2<CreateLiveSessionResponseModel>
+            : Observable<CreateLiveSessionResponseModel>
 
     /**
      * DELETE on the same /mm/v3/session path as create and update. Only the verb and hasBody
@@ -1731,62 +1731,62 @@ interface ApiService {
      */
     @HTTP(method = "DELETE", path = "/mm/v3/session", hasBody = true)
     fun deleteLiveSessionBody(@Header("x-access-token") authToken: String?,
-                          @Body bodyJson: EndSessionBody): l_2<BaseResponseModel>
+                          @Body bodyJson: EndSessionBody): Observable<BaseResponseModel>
 
     @POST("/mm/v3/session/end")
     fun endSession(
         @Header("x-access-token") authToken: String?,
         @Body bodyJson: EndSessionBody
     )
-            : l_2<EndLiveClassResponseModel>
+            : Observable<EndLiveClassResponseModel>
 
     @POST("/mm/v3/session/forceEnd")
-    fun forceEndLiveSession(@Header("x-access-token") authToken: String?): l_2<BaseResponseModel>
+    fun forceEndLiveSession(@Header("x-access-token") authToken: String?): Observable<BaseResponseModel>
 
     @DELETE("/v2/live/classes/createSession/{sessionId}")
     fun deleteCreateSession(
         @Header("x-access-token") authToken: String,
         @Path("sessionId") sessionId: Int?
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @PATCH("/v2/live/classes/createSession")
     fun updateCreateSession(
         @Header("x-access-token") authToken: String,
         @Body bodyJson: j_2
-    ): l_2<CreateLiveSessionResponseModel>
+    ): Observable<CreateLiveSessionResponseModel>
 
     /**
      * sessionId travels as a query parameter here, not a path segment, and it is non-null.
      */
     @DELETE("mm/v3/video")
     fun deleteVideoSession(@Header("x-access-token") authToken: String,
-                          @Query("sessionId") sessionId: Int): l_2<BaseResponseModel>
+                          @Query("sessionId") sessionId: Int): Observable<BaseResponseModel>
 
 
     @POST("v2/live/create/new")
     fun createOVLiveSession(@Header("x-access-token") authToken: String,
-                            @Body bodyJson: j_2): l_2<CreateOVLiveSessionResponseModel>
+                            @Body bodyJson: j_2): Observable<CreateOVLiveSessionResponseModel>
 
     @GET("/v2/course/live/videos")
     fun getLiveClassVideos(@Header("x-access-token") authToken: String,
                            @Query("sessionId") sessionId: Int?,
-                           @Query("isAgora") isAgora: Int?): l_2<LiveClassInfoResponseModel>
+                           @Query("isAgora") isAgora: Int?): Observable<LiveClassInfoResponseModel>
 
     @GET("/v2/live/classes/before")
     fun getLiveClassesBefore(@Header("x-access-token") authToken: String,
                              @Query("type") type:Int?,
-                             @Query("entityId")entityId:Int?): l_2<LiveDataResponseModel>
+                             @Query("entityId")entityId:Int?): Observable<LiveDataResponseModel>
 
     @GET("/v2/live/classes/{sessionId}")
     fun getLiveSessionDetails(@Header("x-access-token") authToken: String,
-                              @Path("sessionId") sessionId: Int?): l_2<GetLiveSessionDetailsResponse>
+                              @Path("sessionId") sessionId: Int?): Observable<GetLiveSessionDetailsResponse>
 
     @GET("/v2/course/content/leaderboard/{contentId}")
     fun getContentLeaderboard(@Header("x-access-token") authToken: String,
                               @Path("contentId") contentId: Int,
                               @Query("limit") limit: Int,
                               @Query("offset") offset: Int,
-                              @Query("courseId") courseId: Int): l_2<LeaderboardResponse>
+                              @Query("courseId") courseId: Int): Observable<LeaderboardResponse>
 
     /**
      * The Kotlin name testSessionId maps to the batchTestId query. The testId path is a separate
@@ -1798,11 +1798,11 @@ interface ApiService {
                               @Query("limit") limit: Int,
                               @Query("offset") offset: Int,
                               @Query("batchTestId") testSessionId: String,
-                                @Query("batchIdArray") batchIdArray: String): l_2<LeaderboardResponse>
+                                @Query("batchIdArray") batchIdArray: String): Observable<LeaderboardResponse>
 
     @GET("v2/live/student/existing/{sessionId}")
     fun getStudentExistingSession(@Header("x-access-token") authToken: String,
-                                  @Path("sessionId") sessionId: Int): l_2<TrialClassDeeplinkResponseModel>
+                                  @Path("sessionId") sessionId: Int): Observable<TrialClassDeeplinkResponseModel>
 
     @GET("v2/batches/attendance/history/{batchId}")
     @Headers("Content-Type: application/json")
@@ -1810,7 +1810,7 @@ interface ApiService {
                              @Path("batchId") batchId: Int,
                              @Query("attDate") attDate: String,
                              @Query("classId") classId: Int?,
-                             @Query("isOneTimeClass") isOneTimeClass: Int?): l_2<GetAttendanceModel>
+                             @Query("isOneTimeClass") isOneTimeClass: Int?): Observable<GetAttendanceModel>
 
     /**
      * The body type is h_2, not j_2 as in the sibling fee endpoints.
@@ -1818,25 +1818,25 @@ interface ApiService {
     @POST("/fees/structure")
     fun createFeeStructure(@Header("x-access-token") authToken: String,
                            @Body body: h_2,
-                           @Query("tutorId") tutorId: Int?): l_2<FeeStructurePostModel>
+                           @Query("tutorId") tutorId: Int?): Observable<FeeStructurePostModel>
 
     @GET("/fees/structure")
     fun getFeeStructures(@Header("x-access-token") authToken: String,
                          @Query("limit") limit: Int?,
                          @Query("offset") offset: Int?,
-                         @Query("tutorId") tutorId: Int?): l_2<FeeStructureModel>
+                         @Query("tutorId") tutorId: Int?): Observable<FeeStructureModel>
 
 
     @DELETE("/fees/structure/{structureId}")
     fun deleteFeeStructure(@Header("x-access-token") authToken: String,
                            @Path("structureId") recordId: Int,
-                           @Query("tutorId") tutorId: Int?): l_2<BaseResponseModel>
+                           @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
 
     @PATCH("/fees/structure")
     fun updateFeeStructure(@Header("x-access-token") authToken: String,
                            @Body body: h_2,
-                           @Query("tutorId") tutorId: Int?): l_2<BaseResponseModel>
+                           @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     /**
      * The fixed type=upcoming, paid or unpaid in the path picks the summary. The other filters are
@@ -1848,7 +1848,7 @@ interface ApiService {
                               @Query("startDate") startDate: String,
                               @Query("endDate") endDate: String,
                               @Query("tutorId") tutorId: Int?,
-                              @Query("batchIds") batchIds: String): l_2<UpcomingSummaryModel>
+                              @Query("batchIds") batchIds: String): Observable<UpcomingSummaryModel>
 
     @GET("/fees/summary?type=paid")
     fun getPaidSummary(@Header("x-access-token") authToken: String,
@@ -1856,7 +1856,7 @@ interface ApiService {
                        @Query("startDate") startDate: String,
                        @Query("endDate") endDate: String,
                        @Query("tutorId") tutorId: Int?,
-                       @Query("batchIds") batchIds: String): l_2<PaidSummaryModel>
+                       @Query("batchIds") batchIds: String): Observable<PaidSummaryModel>
 
     @GET("/fees/summary?type=unpaid")
     fun getUnpaidSummary(@Header("x-access-token") authToken: String,
@@ -1864,7 +1864,7 @@ interface ApiService {
                          @Query("startDate") startDate: String,
                          @Query("endDate") endDate: String,
                          @Query("tutorId") tutorId: Int?,
-                         @Query("batchIds") batchIds: String): l_2<UnpaidSummaryModel>
+                         @Query("batchIds") batchIds: String): Observable<UnpaidSummaryModel>
 
     @GET("/fees/transactions")
     fun getFeeTransactions(@Header("x-access-token") authToken: String,
@@ -1875,10 +1875,10 @@ interface ApiService {
                            @Query("startDate") startDate: String,
                            @Query("endDate") endDate: String,
                            @Query("tutorId") tutorId: Int?,
-                           @Query("batchIds") batchIds: String): l_2<FeeTransactionModel>
+                           @Query("batchIds") batchIds: String): Observable<FeeTransactionModel>
 
     @GET("/fees/settings")
-    fun getFeeSettings(@Header("x-access-token") authToken: String, @Query("tutorId") tutorId: Int?): l_2<FeeSettingsModel>
+    fun getFeeSettings(@Header("x-access-token") authToken: String, @Query("tutorId") tutorId: Int?): Observable<FeeSettingsModel>
 
 
     /**
@@ -1887,18 +1887,18 @@ interface ApiService {
     @PATCH("/fees/settings")
     fun updateFeeSettings(@Header("x-access-token") authToken: String,
                           @Body body: j_2,
-                          @Query("tutorId") tutorId: Int?): l_2<BaseResponseModel>
+                          @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     @PATCH("/fees/settings")
     fun updateFeeSettingsAlt(@Header("x-access-token") authToken: String,
                              @Body body: j_2,
-                             @Query("tutorId") tutorId: Int?): l_2<BaseResponseModel>
+                             @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     @GET("/fees/record/{recordId}/instalment/{instalmentId}/reminder")
     fun getInstalmentReminder(@Header("x-access-token") authToken: String,
                               @Path("recordId") recordId: Int,
                               @Path("instalmentId") instalmentId: Int,
-                              @Query("tutorId") tutorId: Int?): l_2<SendReminderModel>
+                              @Query("tutorId") tutorId: Int?): Observable<SendReminderModel>
 
     /**
      * The Kotlin name recordId binds to {studentId}.
@@ -1906,51 +1906,51 @@ interface ApiService {
     @GET("/fees/student/{studentId}/summary")
     fun getStudentFeeSummary(@Header("x-access-token") authToken: String,
                              @Path("studentId") recordId: Int,
-                             @Query("tutorId") tutorId: Int?): l_2<StudentSummaryModel>
+                             @Query("tutorId") tutorId: Int?): Observable<StudentSummaryModel>
 
 
     @GET("/fees/student/{studentId}/transactions")
     fun getStudentFeeTransactions(@Header("x-access-token") authToken: String,
                                   @Path("studentId") recordId: Int,
                                   @Query("type") type: String,
-                                  @Query("tutorId") tutorId: Int?): l_2<FeeTransactionModel>
+                                  @Query("tutorId") tutorId: Int?): Observable<FeeTransactionModel>
 
     @GET("/fees/record/{recordId}")
     fun getFeeRecord(@Header("x-access-token") authToken: String,
                      @Path("recordId") recordId: Int,
-                     @Query("tutorId") tutorId: Int?): l_2<FeeRecordModel>
+                     @Query("tutorId") tutorId: Int?): Observable<FeeRecordModel>
 
     @DELETE("/fees/record/{recordId}")
     fun deleteFeeRecord(@Header("x-access-token") authToken: String,
                         @Path("recordId") recordId: Int,
-                        @Query("tutorId") tutorId: Int?): l_2<BaseResponseModel>
+                        @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     @POST("/fees/record")
     fun createFeeRecord(@Header("x-access-token") authToken: String,
                         @Body body: j_2,
-                        @Query("tutorId") tutorId: Int?): l_2<FeeRecordResponse>
+                        @Query("tutorId") tutorId: Int?): Observable<FeeRecordResponse>
 
     @PATCH("/fees/record")
     fun updateFeeRecord(@Header("x-access-token") authToken: String,
                         @Body body: j_2,
-                        @Query("tutorId") tutorId: Int?): l_2<FeeRecordResponse>
+                        @Query("tutorId") tutorId: Int?): Observable<FeeRecordResponse>
 
     @POST("/fees/record/payment")
     fun postFeeRecordPayment(@Header("x-access-token") authToken: String,
                              @Body body: j_2,
-                             @Query("tutorId") tutorId: Int?): l_2<BaseResponseModel>
+                             @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     /**
      * A GET to any URL with no headers, parsed as BaseResponseModel.
      */
     @GET
-    fun getUrl(@Url url: String): l_2<BaseResponseModel>
+    fun getUrl(@Url url: String): Observable<BaseResponseModel>
 
     @GET("v2/course/live/assignees")
     fun getLiveAssignees(@Header("x-access-token") authToken: String,
                          @Query(value = "courseIds", encoded = true) courseIds: String,
                          @Query("limit") limit: Int?,
-                         @Query("offset") offset: Int?): l_2<LiveAssigneeResponseModel>
+                         @Query("offset") offset: Int?): Observable<LiveAssigneeResponseModel>
 
     @GET("v2/course/content/get")
     fun getCourseContent(@Header("x-access-token") authToken: String,
@@ -1959,7 +1959,7 @@ interface ApiService {
                          @Query("offset") offset: Int,
                          @Query("search") search: String,
                          @Query("courseId") courseId: Int?,
-                         @Query("freeContent") freeContent: Int?): l_2<GetBatchContentModel>
+                         @Query("freeContent") freeContent: Int?): Observable<GetBatchContentModel>
 
     @GET("/v2/course/live/list/videos")
     fun getLiveClassListing(@Header("x-access-token") authToken: String,
@@ -1967,7 +1967,7 @@ interface ApiService {
                             @Query("entityId") entityId: Int?,
                             @Query("search") search: String,
                             @Query("limit") limit: Int,
-                            @Query("offset") offset: Int): l_2<LiveClassListingResponseModel>
+                            @Query("offset") offset: Int): Observable<LiveClassListingResponseModel>
 
     @GET("/v2/live/classes/list/videos")
     fun getLiveClassesListVideos(@Header("x-access-token") authToken: String,
@@ -1975,7 +1975,7 @@ interface ApiService {
                             @Query("entityId") entityId: Int?,
                             @Query("search") search: String,
                             @Query("limit") limit: Int,
-                            @Query("offset") offset: Int): l_2<LiveClassListingResponseModel>
+                            @Query("offset") offset: Int): Observable<LiveClassListingResponseModel>
 
     /**
      * The three /mm/v3/session GETs send identical queries and differ only in the model the JSON
@@ -1985,63 +1985,63 @@ interface ApiService {
     fun getLiveSessionData(@Header("x-access-token") authToken: String,
                            @Query("sessionId") sessionId: Int?,
                            @Query("entityType") entityType: String,
-                           @Query("entityId") entityId: Int?): l_2<LiveDataResponseModel>
+                           @Query("entityId") entityId: Int?): Observable<LiveDataResponseModel>
 
     @GET("/mm/v3/session")
     fun getExistingSessionV3(@Header("x-access-token") authToken: String,
                            @Query("sessionId") sessionId: Int?,
                            @Query("entityType") entityType: String,
-                           @Query("entityId") entityId: Int?): l_2<GetExistingSessionV3ResponseModel>
+                           @Query("entityId") entityId: Int?): Observable<GetExistingSessionV3ResponseModel>
 
     @GET("/mm/v3/session")
     fun getLiveSessionV3(@Header("x-access-token") authToken: String,
                            @Query("sessionId") sessionId: Int?,
                            @Query("entityType") entityType: String,
-                           @Query("entityId") entityId: Int?): l_2<GetLiveSessionV3Response>
+                           @Query("entityId") entityId: Int?): Observable<GetLiveSessionV3Response>
 
     @POST("/v1/100ms/joinSession")
     fun joinHmsSession(
         @Header("x-access-token") authToken: String,
         @Body bodyJson: j_2
-    ): l_2<JoinHMSSessionResponseModel>
+    ): Observable<JoinHMSSessionResponseModel>
 
     @POST("/v2/folder/file/{attachmentId}")
-    fun postFolderFile(@Header("x-access-token") authToken: String, @Path("attachmentId") attachmentId: Int?, @Body body: j_2): l_2<BaseResponseModel>
+    fun postFolderFile(@Header("x-access-token") authToken: String, @Path("attachmentId") attachmentId: Int?, @Body body: j_2): Observable<BaseResponseModel>
 
 
     @POST("/enquiries")
     fun createEnquiry(@Header("x-access-token") authToken: String,
                       @Body body: j_2,
-                      @Query("tutorId") tutorId: Int?): l_2<BaseResponseModel>
+                      @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     @POST("v2/enquiry/{enquiryId}/message")
-    fun postEnquiryMessageById(@Header("x-access-token") authToken: String, @Path("enquiryId") enquiryId: Int, @Query("tutorId") tutorId: Int?, @Body body: j_2): l_2<BaseResponseModel>
+    fun postEnquiryMessageById(@Header("x-access-token") authToken: String, @Path("enquiryId") enquiryId: Int, @Query("tutorId") tutorId: Int?, @Body body: j_2): Observable<BaseResponseModel>
 
     @POST("v2/enquiries/message")
-    fun postEnquiryMessage(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun postEnquiryMessage(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
 
     @POST("/v2/enquiry/caretakers")
     fun addCaretakerContacts(@Header("x-access-token") authToken: String,
-                             @Body body: j_2): l_2<AddFacultyContactsModel>
+                             @Body body: j_2): Observable<AddFacultyContactsModel>
 
     @GET("v2/enquiry/caretaker/tutors")
-    fun getCaretakerTutors(@Header("x-access-token") authToken: String): l_2<GetTutorsModel>
+    fun getCaretakerTutors(@Header("x-access-token") authToken: String): Observable<GetTutorsModel>
 
     @GET("/v2/enquiry/caretakers")
-    fun getCaretakerEnquiry(@Header("x-access-token") authToken: String): l_2<GetCaretakersModel>
+    fun getCaretakerEnquiry(@Header("x-access-token") authToken: String): Observable<GetCaretakersModel>
 
     @DELETE("/v2/enquiry/caretakers/{caretakerTutorId}")
     fun deleteEnquiryCaretaker(@Header("x-access-token") authToken: String,
-                               @Path("caretakerTutorId") caretakerTutorId: Int): l_2<BaseResponseModel>
+                               @Path("caretakerTutorId") caretakerTutorId: Int): Observable<BaseResponseModel>
 
     @POST("/v2/enquiries/caretaker/multiple")
     fun addCaretakerEnquiries(@Header("x-access-token") authToken: String,
-                          @Body body: j_2): l_2<BaseResponseModel>
+                          @Body body: j_2): Observable<BaseResponseModel>
 
     @GET("/v2/tutors/student/makeInactive")
     fun makeStudentInactive(@Header("x-access-token") authToken: String,
                             @Query("studentId") studentId: Int,
-                            @Query("isActive") isActive: Int): l_2<BaseResponseModel>
+                            @Query("isActive") isActive: Int): Observable<BaseResponseModel>
 
     /**
      * The names are swapped relative to their meaning: folderId binds to {studentId} and fileId
@@ -2050,10 +2050,10 @@ interface ApiService {
     @DELETE("v2/tutors/remove/parent/{studentId}/{parentId}")
     fun removeTutorParent(@Header("x-access-token") authToken: String?,
                           @Path("studentId") folderId: Int,
-                          @Path("parentId") fileId: Int): l_2<BaseResponseModel>
+                          @Path("parentId") fileId: Int): Observable<BaseResponseModel>
 
     @GET("payments/accounts")
-    fun getTutorBankDetails(@Header("x-access-token") authToken: String?): l_2<TutorBankDetailsModel>
+    fun getTutorBankDetails(@Header("x-access-token") authToken: String?): Observable<TutorBankDetailsModel>
 
     /**
      * The static type=1 is fixed, and studentId is appended when non-null.
@@ -2061,14 +2061,14 @@ interface ApiService {
     @POST("students/fees/transactions/pay?type=1")
     fun payStudentFeeTransaction(@Header("x-access-token") authToken: String?,
                                  @Query("studentId") studentId: Int?,
-                                 @Body body: j_2): l_2<BaseResponseModel>
+                                 @Body body: j_2): Observable<BaseResponseModel>
 
     @GET("students/fees/summary?type=upcoming")
     fun getStudentUpcomingSummary(@Header("x-access-token") authToken: String,
                                   @Query("search") search: String,
                                   @Query("startDate") startDate: String,
                                   @Query("endDate") endDate: String,
-                                  @Query("studentId") studentId: Int?): l_2<UpcomingSummaryModel>
+                                  @Query("studentId") studentId: Int?): Observable<UpcomingSummaryModel>
 
 
     @GET("students/fees/summary?type=paid")
@@ -2076,7 +2076,7 @@ interface ApiService {
                               @Query("search") search: String,
                               @Query("startDate") startDate: String,
                               @Query("endDate") endDate: String,
-                              @Query("studentId") studentId: Int?): l_2<PaidSummaryModel>
+                              @Query("studentId") studentId: Int?): Observable<PaidSummaryModel>
 
 
     @GET("students/fees/summary?type=unpaid")
@@ -2084,7 +2084,7 @@ interface ApiService {
                                 @Query("search") search: String,
                                 @Query("startDate") startDate: String,
                                 @Query("endDate") endDate: String,
-                                @Query("studentId") studentId: Int?): l_2<UnpaidSummaryModel>
+                                @Query("studentId") studentId: Int?): Observable<UnpaidSummaryModel>
 
 
     @GET("students/fees/transactions")
@@ -2095,31 +2095,31 @@ interface ApiService {
                                          @Query("offset") offset: Int,
                                          @Query("startDate") startDate: String,
                                          @Query("endDate") endDate: String,
-                                         @Query("studentId") studentId: Int?): l_2<FeeTransactionModel>
+                                         @Query("studentId") studentId: Int?): Observable<FeeTransactionModel>
 
     @GET("v3/users/verify/{emailID}")
-    fun verifyUserEmail(@Header("x-access-token") authToken: String, @Path("emailID") emailID: String): l_2<VerifyEmailResponseModel>
+    fun verifyUserEmail(@Header("x-access-token") authToken: String, @Path("emailID") emailID: String): Observable<VerifyEmailResponseModel>
 
     @POST("v3/users/verifyemail/update")
     fun updateVerifyEmail(@Header("x-access-token") authToken: String,
-                          @Body body: j_2): l_2<VerifyOtpEmailResponseModel>
+                          @Body body: j_2): Observable<VerifyOtpEmailResponseModel>
 
     @PUT("v2/course/status")
     fun updateCourseStatus(@Header("x-access-token") authToken: String,
-                           @Body body: j_2): l_2<PublishUnpublishResponseModel>
+                           @Body body: j_2): Observable<PublishUnpublishResponseModel>
 
     @GET("students/{studentId}/batches/{batchCode}/details")
     fun getStudentBatchDetails(@Header("x-access-token") authToken: String,
                                @Path("studentId") studentId: Int,
-                               @Path("batchCode") batchCode: String): l_2<StudentDetailsModel>
+                               @Path("batchCode") batchCode: String): Observable<StudentDetailsModel>
 
     @GET("students/dashboard")
-    fun getStudentDashboard(@Header("x-access-token") authToken: String, @Query(value = "studentId") studentId: Int?): l_2<StudentDashboardModel>
+    fun getStudentDashboard(@Header("x-access-token") authToken: String, @Query(value = "studentId") studentId: Int?): Observable<StudentDashboardModel>
 
     @GET("students/dashboard/batches/{batchCode}")
     fun getStudentBatchDashboard(@Header("x-access-token") authToken: String,
                                  @Path("batchCode") batchCode: String,
-                                 @Query(value = "studentId") studentId: Int?): l_2<StudentBatchTestModel>
+                                 @Query(value = "studentId") studentId: Int?): Observable<StudentBatchTestModel>
 
     @GET("v2/events")
     fun getEvents(@Header("x-access-token") authToken: String,
@@ -2129,7 +2129,7 @@ interface ApiService {
                   @Query("offset") offset: Int,
                   @Query("search") search: String,
                   @Query("filter") filter: String,
-                  @Query("myClasses") myClasses: Int): l_2<TimetableEventModel>
+                  @Query("myClasses") myClasses: Int): Observable<TimetableEventModel>
 
     /**
      * The trailing slash in "v2/batch/class/" is kept in the request URL, which is a different
@@ -2137,7 +2137,7 @@ interface ApiService {
      */
     @GET("v2/batch/class/")
     @Headers("Content-Type: application/json")
-    fun getBatchClassTimings(@Header("x-access-token") authToken: String, @Query("batchId") batchId: Int, @Query("day") day: Int): l_2<BatchTimingModel>
+    fun getBatchClassTimings(@Header("x-access-token") authToken: String, @Query("batchId") batchId: Int, @Query("day") day: Int): Observable<BatchTimingModel>
 
     @GET("v2/attendance/tab/{batchId}")
     @Headers("Content-Type: application/json")
@@ -2147,62 +2147,62 @@ interface ApiService {
                                   @Query("myClasses") myClasses: String,
                                   @Query("limit") limit: Int,
                                   @Query("offset") offset: Int,
-                                  @Query("search") search: String): l_2<BatchTimingModel>
+                                  @Query("search") search: String): Observable<BatchTimingModel>
 
     @DELETE("v2/batch/class/{classId}")
     @Headers("Content-Type: application/json")
-    fun deleteBatchClass(@Header("x-access-token") authToken: String, @Path("classId") classId: Int): l_2<BaseResponseModel>
+    fun deleteBatchClass(@Header("x-access-token") authToken: String, @Path("classId") classId: Int): Observable<BaseResponseModel>
 
     @POST("v2/batch/class")
     @Headers("Content-Type: application/json")
-    fun createBatchClass(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun createBatchClass(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
 
     @PATCH("v2/batch/class")
     @Headers("Content-Type: application/json")
-    fun updateBatchClass(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun updateBatchClass(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
 
 
     @Headers("Content-Type: application/json")
     @POST("users/devices")
-    fun registerUserDevice(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun registerUserDevice(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
 
 
     @POST("batches/{batchCode}/students")
-    fun addBatchStudents(@Header("x-access-token") authToken: String, @Path("batchCode") batchCode: String, @Body body: j_2): l_2<AddStudentErrorModel>
+    fun addBatchStudents(@Header("x-access-token") authToken: String, @Path("batchCode") batchCode: String, @Body body: j_2): Observable<AddStudentErrorModel>
 
     @POST("/v3/update/parentToStudent/{batchCode}")
-    fun updateParentToStudent(@Header("x-access-token") authToken: String, @Path("batchCode") batchCode: String, @Body body: j_2): l_2<AddStudentErrorModel>
+    fun updateParentToStudent(@Header("x-access-token") authToken: String, @Path("batchCode") batchCode: String, @Body body: j_2): Observable<AddStudentErrorModel>
 
 
 
     @POST("batches/students/multiple")
-    fun addStudentsMultiple(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun addStudentsMultiple(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("batches/{batchCode}/coowners")
     fun addBatchCoowner(@Header("x-access-token") authToken: String,
                         @Path("batchCode") batchCode: String,
-                        @Body bodyJson: j_2): l_2<AddCoownerResponseV2>
+                        @Body bodyJson: j_2): Observable<AddCoownerResponseV2>
 
     @PATCH("batches/{batchCode}/requests")
     @Headers("Content-Type: application/json")
-    fun updateBatchRequests(@Header("x-access-token") authToken: String, @Path("batchCode") batchCode: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun updateBatchRequests(@Header("x-access-token") authToken: String, @Path("batchCode") batchCode: String, @Body body: j_2): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("students/batches/{batchCode}/requests")
-    fun postBatchRequest(@Header("x-access-token") authToken: String, @Path("batchCode") batchCode: String, @Query("studentId") studentId: Int?): l_2<BaseResponseModel>
+    fun postBatchRequest(@Header("x-access-token") authToken: String, @Path("batchCode") batchCode: String, @Query("studentId") studentId: Int?): Observable<BaseResponseModel>
 
     @GET("tutors/dashboard")
-    fun getTutorDashboard(@Header("x-access-token") authToken: String): l_2<TutorDashboardModel>
+    fun getTutorDashboard(@Header("x-access-token") authToken: String): Observable<TutorDashboardModel>
 
     @POST("/v2/enquiry/caretakers")
     fun addEnquiryCaretakers(@Header("x-access-token") authToken: String,
-                             @Body body: j_2): l_2<BaseResponseModel>
+                             @Body body: j_2): Observable<BaseResponseModel>
 
     @PATCH("v3/homework/edit/{homeworkId}")
     fun editHomework(@Header("x-access-token") authToken: String,
                      @Path("homeworkId") homeworkId: Int,
-                     @Body body: j_2): l_2<BaseResponseModel>
+                     @Body body: j_2): Observable<BaseResponseModel>
 
     @PATCH("v2/homeworks/edit")
     fun editHomeworkCall(@Header("x-access-token") authToken: String,
@@ -2211,50 +2211,50 @@ interface ApiService {
     @PATCH("v2/homeworks/complete/{homeworkId}")
     fun completeHomework(@Header("x-access-token") authToken: String,
                      @Path("homeworkId") homeworkId: Int,
-                         @Body body: j_2): l_2<BaseResponseModel>
+                         @Body body: j_2): Observable<BaseResponseModel>
 
     @DELETE("v3/homework/delete/{homeworkId}")
     fun deleteHomework(@Header("x-access-token") authToken: String,
-                     @Path("homeworkId") homeworkId: Int): l_2<BaseResponseModel>
+                     @Path("homeworkId") homeworkId: Int): Observable<BaseResponseModel>
 
     @POST("v3/{batchId}/homework")
     fun createHomework(@Header("x-access-token") authToken: String,
                        @Path("batchId")  batchId: Int,
-                       @Body body: j_2): l_2<CreateHomeworkResponseModel>
+                       @Body body: j_2): Observable<CreateHomeworkResponseModel>
 
     @FormUrlEncoded
     @POST("v3/homework/notifyGenerate")
     fun notifyHomeworkGenerate(@Header("x-access-token") authToken: String,
                        @Field("assignmentId")  assignmentId: Int,
-                       @Field("selectedStudent")  selectedStudent: Int): l_2<BaseResponseModel>
+                       @Field("selectedStudent")  selectedStudent: Int): Observable<BaseResponseModel>
 
     @GET("v3/{batchId}/homeworks")
     fun getHomeworks(@Header("x-access-token") authToken: String,
                      @Path("batchId")  batchId: Int,
                      @Query("limit")  limit: Int,
                      @Query("offset")  offset: Int,
-                     @Query("search")  search: String): l_2<HomeworkListModel>
+                     @Query("search")  search: String): Observable<HomeworkListModel>
 
     @POST("v2/event/{courseId}")
     fun postCourseEvent(@Header("x-access-token") authToken: String,
                         @Path("courseId") courseId: Int?,
-                        @Body body: j_2): l_2<BaseResponseModel>
+                        @Body body: j_2): Observable<BaseResponseModel>
 
     @POST("/v3/homework/bulkapprove/{assignmentId}")
     fun bulkApproveHomework(@Header("x-access-token") authToken: String,
-                            @Path("assignmentId") assignmentId: Int, @Body body: j_2): l_2<BaseResponseModel>
+                            @Path("assignmentId") assignmentId: Int, @Body body: j_2): Observable<BaseResponseModel>
 
     @GET("v2/students/batches/{batchCode}/tests/{batchTestId}/stats")
     @Headers("Content-Type: application/json")
     fun getStudentTestStatsv2(@Header("x-access-token") authToken: String,
                              @Path("batchCode") batchCode: String,
                              @Path("batchTestId") batchTestId: Int,
-                             @Query("studentId") studentId: Int?): l_2<StudentTestStatsModelv2>
+                             @Query("studentId") studentId: Int?): Observable<StudentTestStatsModelv2>
 
     @PATCH("tests/stats/update")
     @Headers("Content-Type: application/json")
     fun updateTestStats(@Header("x-access-token") authToken: String,
-                        @Body body: j_2): l_2<BaseResponseModel>
+                        @Body body: j_2): Observable<BaseResponseModel>
 
     @GET("v2/course/content/testStats/{courseId}/{testId}/{contentId}")
     @Headers("Content-Type: application/json")
@@ -2262,32 +2262,32 @@ interface ApiService {
                               @Path("courseId") courseId: Int,
                               @Path("testId") testId: String,
                               @Path("contentId") contentId: Int,
-                              @Query("studentId") studentId: Int?): l_2<StudentTestStatsModelv2>
+                              @Query("studentId") studentId: Int?): Observable<StudentTestStatsModelv2>
 
     @GET("batches/{batchCode}/check")
     @Headers("Content-Type: application/json")
-    fun checkBatch(@Header("x-access-token") authToken: String, @Path("batchCode") batchCode: String): l_2<j_2>
+    fun checkBatch(@Header("x-access-token") authToken: String, @Path("batchCode") batchCode: String): Observable<j_2>
 
     @PATCH("v3/batches/tests/update/{batchTestId}")
     @Headers("Content-Type: application/json")
     fun updateBatchTest(@Header("x-access-token") authToken: String,
                         @Path("batchTestId") batchTestId: Int,
-                        @Body body: j_2): l_2<CreatedPracticeTestResponse>
+                        @Body body: j_2): Observable<CreatedPracticeTestResponse>
 
     @PATCH("v3/batches/tests/stats/update")
     fun updateBatchTestStats(@Header("x-access-token") authToken: String,
-                               @Body body: j_2): l_2<BaseResponseModel>
+                               @Body body: j_2): Observable<BaseResponseModel>
 
     @POST("v3/customerFeedback/answer")
-    fun postCustomerFeedbackAnswer(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun postCustomerFeedbackAnswer(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
 
     @GET("v3/customerFeedback/question/{childQuestionId}")
     fun getCustomerFeedbackQuestion(@Header("x-access-token") authToken: String,
-                             @Path("childQuestionId") questionId: String): l_2<CustomerFeedbackResponseModel>
+                             @Path("childQuestionId") questionId: String): Observable<CustomerFeedbackResponseModel>
 
     @POST("v3/receiveCallBack")
     fun receiveCallback(@Header("x-access-token") authToken: String,
-                        @Body body: j_2): l_2<CallbackRequestResponse>
+                        @Body body: j_2): Observable<CallbackRequestResponse>
 
     @GET("student/api/v2/diy/sharedTest/listwithfolder/{folderId}")
     fun getSharedTestFolder(@Header("x-wl-access-token") authToken: String,
@@ -2296,71 +2296,71 @@ interface ApiService {
                             @Query("limit") pageSize: Int?,
                             @Query("offset") offset: Int?,
                             @Query("search") search: String,
-                            @Query("sortBy") sortBy: String): l_2<FreeTestResponseModel>
+                            @Query("sortBy") sortBy: String): Observable<FreeTestResponseModel>
 
     @POST("v3/chat/createStudentChat")
-    fun createStudentChat(@Header("x-access-token") authToken: String): l_2<ConversationResponse>
+    fun createStudentChat(@Header("x-access-token") authToken: String): Observable<ConversationResponse>
 
     @GET("conversationContacts")
-    fun getConversationContacts(@Header("x-access-token") authToken: String): l_2<ChatContactApiModel>
+    fun getConversationContacts(@Header("x-access-token") authToken: String): Observable<ChatContactApiModel>
 
     @Headers("Content-Type: application/json")
     @POST("tutors/events")
-    fun postTutorEvent(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun postTutorEvent(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
 
     @POST("v2/course/content/device/offline")
     fun postOfflineDeviceContent(
         @Header("x-access-token") authToken: String,
         @Body body: j_2
-    ): l_2<BaseResponseModel>
+    ): Observable<BaseResponseModel>
 
     @DELETE("v2/course/delete/{courseId}")
-    fun deleteCourse(@Header("x-access-token") authToken: String, @Path("courseId") courseId: Int): l_2<BaseResponseModel>
+    fun deleteCourse(@Header("x-access-token") authToken: String, @Path("courseId") courseId: Int): Observable<BaseResponseModel>
 
     @PATCH("tutors/events")
-    fun updateTutorEvents(@Header("x-access-token") authToken: String, @Body bodyData: j_2): l_2<BaseResponseModel>
+    fun updateTutorEvents(@Header("x-access-token") authToken: String, @Body bodyData: j_2): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("tutors/students/{studentId}/parents")
     fun addStudentParent(@Header("x-access-token") authToken: String, @Body bodyData: j_2,
-                         @Path("studentId") studentId: Int): l_2<BaseResponseModel>
+                         @Path("studentId") studentId: Int): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("v2/batches/create/{batchCode}")
-    fun createBatch(@Header("x-access-token") authToken: String, @Body bodyData: j_2, @Path("batchCode") batchCode: String): l_2<BaseResponseModel>
+    fun createBatch(@Header("x-access-token") authToken: String, @Body bodyData: j_2, @Path("batchCode") batchCode: String): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("tutor/broadcast")
-    fun sendTutorBroadcast(@Header("x-access-token") authToken: String, @Body bodyData: j_2): l_2<BaseResponseModel>
+    fun sendTutorBroadcast(@Header("x-access-token") authToken: String, @Body bodyData: j_2): Observable<BaseResponseModel>
 
     /**
      * The parameter is named type, but it fills the x-access-token header.
      */
     @GET("tutors/batches/details")
-    fun getBatchesList(@Header("x-access-token") type: String): l_2<BatchListModel>
+    fun getBatchesList(@Header("x-access-token") type: String): Observable<BatchListModel>
 
     @Headers("Content-Type: application/json")
     @POST("v2/batch/subject")
-    fun createBatchSubject(@Header("x-access-token") authToken: String, @Body bodyData: j_2): l_2<NameIdModel>
+    fun createBatchSubject(@Header("x-access-token") authToken: String, @Body bodyData: j_2): Observable<NameIdModel>
 
 
     @HTTP(method = "DELETE", path = "v2/batches/coowner/{batchId}", hasBody = true)
     @Headers("Content-Type: application/json")
     fun deleteBatchFaculty(@Header("x-access-token") authToken: String,
                            @Path("batchId") batchId: Int,
-                           @Body bodyData: j_2): l_2<BaseResponseModel>
+                           @Body bodyData: j_2): Observable<BaseResponseModel>
 
     @PATCH("v2/batches/student/changeStatus")
     fun changeStudentStatus(@Header("x-access-token") authToken: String,
-                            @Body body: j_2): l_2<BaseResponseModel>
+                            @Body body: j_2): Observable<BaseResponseModel>
 
     @GET("v2/course/config/get")
     @Headers("Content-Type: application/json")
-    fun getTaxGstConfig(@Header("x-access-token") authToken: String): l_2<TaxGstResponseModel>
+    fun getTaxGstConfig(@Header("x-access-token") authToken: String): Observable<TaxGstResponseModel>
 
     @GET("v2/users/details")
     @Headers("Content-Type: application/json")
-    fun getUserDetails(@Header("x-access-token") authToken: String): l_2<j_2>
+    fun getUserDetails(@Header("x-access-token") authToken: String): Observable<j_2>
 
     @POST("v2/users/userTrack")
     fun postUserTrack(@Header("x-access-token") authToken: String?, @Body body: j_2): Call<BaseResponseModel>
@@ -2373,31 +2373,31 @@ interface ApiService {
     suspend fun postYoutubeActivity(@Header("x-access-token") authToken: String?, @Body body: JSONObject): BaseResponseModel
 
     @POST("/v2/course/content/updates/accept/{courseId}")
-    fun acceptCourseContentUpdates(@Header("x-access-token") authToken: String, @Path("courseId") courseId: Int): l_2<BaseResponseModel>
+    fun acceptCourseContentUpdates(@Header("x-access-token") authToken: String, @Path("courseId") courseId: Int): Observable<BaseResponseModel>
 
     @GET("v2/course/content/updates/get/{courseId}")
     fun getCourseUpdates(@Header("x-access-token") authToken: String,
                          @Path("courseId") courseId: Int,
                          @Query("limit") limit: Int,
-                         @Query("offset") offset: Int): l_2<GetCourseUpdatesModel>
+                         @Query("offset") offset: Int): Observable<GetCourseUpdatesModel>
 
     @Headers("Content-Type: application/json")
     @PATCH("v2/batches/{batchCode}/edit")
     fun editBatchDetails(@Header("x-access-token") authToken: String,
                          @Path("batchCode") batchCode: String,
-                         @Body bodyData: j_2): l_2<BaseResponseModel>
+                         @Body bodyData: j_2): Observable<BaseResponseModel>
 
 
     @GET("v2/course/student/courseDetail/{sessionId}")
     fun getStudentCourseDetail(@Header("x-access-token") authToken: String,
-                               @Path("sessionId") sessionId: Int): l_2<LiveSessionCourseDetails>
+                               @Path("sessionId") sessionId: Int): Observable<LiveSessionCourseDetails>
 
     @GET("v2/fees/ezCred/emi/schemes")
-    fun getEzCreditSchemes(@Header("x-access-token") authToken: String): l_2<EzCreditSchemesResponse>
+    fun getEzCreditSchemes(@Header("x-access-token") authToken: String): Observable<EzCreditSchemesResponse>
 
     @POST("/v2/fees/ezCred/lead/create")
     fun createEzCredLead(@Header("x-access-token") authToken: String,
-                         @Body body: j_2): l_2<CreateLeadResponse>
+                         @Body body: j_2): Observable<CreateLeadResponse>
 
     @GET("v2/batches/details")
     fun getStudentBatches(@Header("x-access-token") authToken: String,
@@ -2407,7 +2407,7 @@ interface ApiService {
                           @Query("sortBy") sortBy: String,
                           @Query("studentId") studentId: Int?,
                           @Query("isArchive") isArchive: Int?
-    ): l_2<BatchesListingModel>
+    ): Observable<BatchesListingModel>
 
 
     /**
@@ -2415,224 +2415,224 @@ interface ApiService {
      */
     @POST("/cams/graph-api")
     fun graphQueryInlineVideo(@Body body: j_2,
-                              @Query("cacheKey") cacheSwitch: String): l_2<InlineVideoResponseModel>
+                              @Query("cacheKey") cacheSwitch: String): Observable<InlineVideoResponseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryFetchCards(@Body body: j_2): l_2<FetchCardsResponseModel>
+    fun graphQueryFetchCards(@Body body: j_2): Observable<FetchCardsResponseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryCouponBase(@Body body: j_2): l_2<CouponBaseModel>
+    fun graphQueryCouponBase(@Body body: j_2): Observable<CouponBaseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryCouponBaseAlt(@Body body: j_2): l_2<CouponBaseModel>
+    fun graphQueryCouponBaseAlt(@Body body: j_2): Observable<CouponBaseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryCouponListing(@Body body: j_2): l_2<CouponListingBaseModel>
+    fun graphQueryCouponListing(@Body body: j_2): Observable<CouponListingBaseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryCouponHistory(@Body body: j_2): l_2<CouponHistoryBaseModel>
+    fun graphQueryCouponHistory(@Body body: j_2): Observable<CouponHistoryBaseModel>
 
     @POST("/cams/graph-api")
     fun graphQueryStaggeredText(@Body body: j_2,
-                                @Query("cacheKey") cacheSwitch: String): l_2<StaggeredTextBaseResponseModel>
+                                @Query("cacheKey") cacheSwitch: String): Observable<StaggeredTextBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryMetaSixth(@Body body: j_2): l_2<GraphQueryMeta>
+    fun graphQueryMetaSixth(@Body body: j_2): Observable<GraphQueryMeta>
 
     @POST("/cams/graph-api")
-    fun graphQueryCourseCoupons(@Body body: j_2): l_2<CourseCouponsModel>
+    fun graphQueryCourseCoupons(@Body body: j_2): Observable<CourseCouponsModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryMetaThird(@Body body: j_2): l_2<GraphQueryMeta>
+    fun graphQueryMetaThird(@Body body: j_2): Observable<GraphQueryMeta>
 
     @POST("/cams/graph-api")
-    fun graphQueryCourseCouponApply(@Body body: j_2): l_2<CourseCouponApplyModel>
+    fun graphQueryCourseCouponApply(@Body body: j_2): Observable<CourseCouponApplyModel>
 
     @POST("/cams/graph-api")
-    fun redeemCouponRedemption(@Body body: j_2): l_2<CouponRedemptionBaseModel>
+    fun redeemCouponRedemption(@Body body: j_2): Observable<CouponRedemptionBaseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryMetaEighth(@Body body: j_2): l_2<GraphQueryResponse>
+    fun graphQueryMetaEighth(@Body body: j_2): Observable<GraphQueryResponse>
 
     @POST("/cams/graph-api")
-    fun graphQueryMetafourth(@Body body: j_2): l_2<GraphQueryMeta>
+    fun graphQueryMetafourth(@Body body: j_2): Observable<GraphQueryMeta>
 
     @POST("/cams/graph-api")
-    fun graphQueryMaxDiscountCoupon(@Body body: j_2): l_2<CourseMaxDiscountCouponModel>
+    fun graphQueryMaxDiscountCoupon(@Body body: j_2): Observable<CourseMaxDiscountCouponModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryCouponStudent(@Body body: j_2): l_2<CouponStudentBaseModel>
+    fun graphQueryCouponStudent(@Body body: j_2): Observable<CouponStudentBaseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryCouponStudentAlt(@Body body: j_2): l_2<CouponStudentBaseModel>
+    fun graphQueryCouponStudentAlt(@Body body: j_2): Observable<CouponStudentBaseModel>
 
     @POST("/cams/graph-api")
     fun graphQueryShareCard(@Body body: j_2,
-                            @Query("cacheKey") cacheSwitch: String): l_2<ShareCardBaseResponseModel>
+                            @Query("cacheKey") cacheSwitch: String): Observable<ShareCardBaseResponseModel>
 
     @POST("/cams/graph-api")
     fun graphQueryShareCardAlt(@Body body: j_2,
-                            @Query("cacheKey") cacheSwitch: String): l_2<ShareCardBaseResponseModel>
+                            @Query("cacheKey") cacheSwitch: String): Observable<ShareCardBaseResponseModel>
 
     @POST("/cams/graph-api")
     fun graphQueryShareCardTwo(@Body body: j_2,
-                            @Query("cacheKey") cacheSwitch: String): l_2<ShareCardBaseResponseModel>
+                            @Query("cacheKey") cacheSwitch: String): Observable<ShareCardBaseResponseModel>
 
 
     @POST("/cams/graph-api")
     fun graphQueryStatsCard(@Body body: j_2,
-                            @Query("cacheKey") cacheSwitch: String): l_2<StatsCardBaseResponseModel>
+                            @Query("cacheKey") cacheSwitch: String): Observable<StatsCardBaseResponseModel>
 
     @POST("/cams/graph-api")
     fun graphQueryFixed(@Body body: j_2,
-                            @Query("cacheKey") cacheSwitch: String): l_2<FixedBaseResponseModel>
+                            @Query("cacheKey") cacheSwitch: String): Observable<FixedBaseResponseModel>
 
 
     @POST("/cams/graph-api")
-    fun graphQueryMetaFive(@Body body: j_2): l_2<GraphQueryBase>
+    fun graphQueryMetaFive(@Body body: j_2): Observable<GraphQueryBase>
 
     @POST("/cams/graph-api")
-    fun graphQueryMeta2(@Body body: j_2): l_2<GraphQueryResult>
+    fun graphQueryMeta2(@Body body: j_2): Observable<GraphQueryResult>
 
     @POST("/cams/graph-api")
     fun graphQueryOnboardingProcess(@Body body: j_2,
-                          @Query("cacheKey") cacheSwitch: String): l_2<OnboardingProcessModel>
+                          @Query("cacheKey") cacheSwitch: String): Observable<OnboardingProcessModel>
 
     @POST("/cams/graph-api")
     fun graphQueryFeedback(@Body body: j_2,
-                                    @Query("cacheKey") cacheSwitch: String): l_2<FeedbackBaseResponseModel>
+                                    @Query("cacheKey") cacheSwitch: String): Observable<FeedbackBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryStoreTabs(@Body body: j_2): l_2<FetchStoreTabsResponseModel>
+    fun graphQueryStoreTabs(@Body body: j_2): Observable<FetchStoreTabsResponseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryStoreTabsAlt(@Body body: j_2): l_2<FetchStoreTabsResponseModel>
+    fun graphQueryStoreTabsAlt(@Body body: j_2): Observable<FetchStoreTabsResponseModel>
 
     @POST("/cams/graph-api")
     fun graphQueryPaymentCarousel(@Body body: j_2,
-                           @Query("cacheKey") cacheSwitch: String): l_2<PaymentCarouselBaseResponseModel>
+                           @Query("cacheKey") cacheSwitch: String): Observable<PaymentCarouselBaseResponseModel>
 
 
     @POST("/cams/graph-api")
-    fun graphQueryMetaAlt(@Body body: j_2): l_2<GraphQueryMeta>
+    fun graphQueryMetaAlt(@Body body: j_2): Observable<GraphQueryMeta>
 
 
     @POST("/cams/graph-api")
     fun graphQueryContinue(@Body body: j_2,
-                              @Query("cacheKey") cacheSwitch: String): l_2<ContinueBaseResponseModel>
+                              @Query("cacheKey") cacheSwitch: String): Observable<ContinueBaseResponseModel>
 
     @POST("/cams/graph-api")
     fun graphQueryEmptyResource(@Body body: j_2,
-                           @Query("cacheKey") cacheSwitch: String): l_2<EmptyResourceBaseResponseModel>
+                           @Query("cacheKey") cacheSwitch: String): Observable<EmptyResourceBaseResponseModel>
 
     @POST("v2/students/resources/{batchCode}/{parentFolderId}")
-    fun createStudentResource(@Header("x-access-token") authToken: String, @Path("batchCode")batchCode: String, @Path("parentFolderId") parentFolderId: Int?, @Body bodyJson: j_2): l_2<FreeResourceV2ApiModel>
+    fun createStudentResource(@Header("x-access-token") authToken: String, @Path("batchCode")batchCode: String, @Path("parentFolderId") parentFolderId: Int?, @Body bodyJson: j_2): Observable<FreeResourceV2ApiModel>
 
     @POST("v2/resourcesV2/{batchCode}/{parentFolderId}")
-    fun createBatchResource(@Header("x-access-token") authToken: String, @Path("batchCode")batchCode: String, @Path("parentFolderId") parentFolderId: Int?, @Body bodyJson: j_2): l_2<FreeResourceV2ApiModel>
+    fun createBatchResource(@Header("x-access-token") authToken: String, @Path("batchCode")batchCode: String, @Path("parentFolderId") parentFolderId: Int?, @Body bodyJson: j_2): Observable<FreeResourceV2ApiModel>
 
     @POST("/cams/graph-api")
     fun graphQueryTextList(@Body body: j_2,
-                           @Query("cacheKey") cacheSwitch: String): l_2<TextListBaseResponseModel>
+                           @Query("cacheKey") cacheSwitch: String): Observable<TextListBaseResponseModel>
 
     @POST("/cams/graph-api")
     fun graphQueryCarouselEvents(@Body body: j_2,
-                           @Query("cacheKey") cacheSwitch: String): l_2<CarouselEventsBaseResponseModel>
+                           @Query("cacheKey") cacheSwitch: String): Observable<CarouselEventsBaseResponseModel>
 
     @POST("/cams/graph-api")
     fun graphQuerySafetyNet(@Body body: j_2,
-                             @Query("cacheKey") cacheSwitch: String): l_2<SafetyNetBaseResponseModel>
+                             @Query("cacheKey") cacheSwitch: String): Observable<SafetyNetBaseResponseModel>
 
     @POST("/cams/graph-api")
     fun graphQueryKycVideo(@Body body: j_2,
-                           @Query("cacheKey") cacheSwitch: String): l_2<KycVideoCardResposeModel>
+                           @Query("cacheKey") cacheSwitch: String): Observable<KycVideoCardResposeModel>
 
     @POST("/cams/graph-api")
     fun graphQueryGamesCard(@Body body: j_2,
-                           @Query("cacheKey") cacheSwitch: String): l_2<GamesCardResposeModel>
+                           @Query("cacheKey") cacheSwitch: String): Observable<GamesCardResposeModel>
 
     @POST("/cams/graph-api")
     fun graphQueryEzCredCard(@Body body: j_2,
-                            @Query("cacheKey") cacheSwitch: String): l_2<EzCredCardResposeModel>
+                            @Query("cacheKey") cacheSwitch: String): Observable<EzCredCardResposeModel>
 
     @POST("/cams/graph-api")
     fun graphQueryPurchaseCourse(@Body body: j_2,
-                                 @Query("cacheKey") cacheSwitch: String): l_2<PurchaseCourseResponseModel>
+                                 @Query("cacheKey") cacheSwitch: String): Observable<PurchaseCourseResponseModel>
 
     @POST("/cams/graph-api")
     fun graphQueryContentCarousel(@Body body: j_2,
-                            @Query("cacheKey") cacheSwitch: String): l_2<ContentCarouselBaseResponseModel>
+                            @Query("cacheKey") cacheSwitch: String): Observable<ContentCarouselBaseResponseModel>
 
     @POST("/cams/graph-api")
     fun graphQueryActionCarousel(@Body body: j_2,
-                                      @Query("cacheKey") cacheSwitch: String): l_2<ActionCarouselBaseResponseModel>
+                                      @Query("cacheKey") cacheSwitch: String): Observable<ActionCarouselBaseResponseModel>
 
     @POST("/cams/graph-api")
     fun graphQueryWebView(@Body body: j_2,
-                                 @Query("cacheKey") cacheSwitch: String): l_2<WebViewBaseResponseModel>
+                                 @Query("cacheKey") cacheSwitch: String): Observable<WebViewBaseResponseModel>
 
     @POST("/cams/graph-api")
     fun graphQueryListingWithoutFilter(@Body body: j_2,
-                                 @Query("cacheKey") cacheSwitch: String): l_2<ListingWithoutFilterBaseResponseModel>
+                                 @Query("cacheKey") cacheSwitch: String): Observable<ListingWithoutFilterBaseResponseModel>
 
     @POST("/cams/graph-api")
     fun graphQueryCarouselCardNew(@Body body: j_2,
-                                  @Query("cacheKey") cacheSwitch: String): l_2<CarouselCardNewResponse>
+                                  @Query("cacheKey") cacheSwitch: String): Observable<CarouselCardNewResponse>
 
     @POST("/cams/graph-api")
     fun graphQueryLiveClassesNew(@Body body: j_2,
-                           @Query("cacheKey") cacheSwitch: String): l_2<LiveClassesNewResponseModel>
+                           @Query("cacheKey") cacheSwitch: String): Observable<LiveClassesNewResponseModel>
 
     @POST("/cams/graph-api")
     fun graphQueryLiveClassesMain(@Body body: j_2,
-                           @Query("cacheKey") cacheSwitch: String): l_2<LiveClassesMainResponseModel>
+                           @Query("cacheKey") cacheSwitch: String): Observable<LiveClassesMainResponseModel>
 
     @POST("/cams/graph-api")
     fun graphQueryInfo(@Body body: j_2,
-                                @Query("cacheKey") cacheSwitch: String): l_2<InfoBaseResponseModel>
+                                @Query("cacheKey") cacheSwitch: String): Observable<InfoBaseResponseModel>
 
     @POST("/cams/graph-api")
     fun graphQueryCourseListingCard(@Body body: j_2,
-                           @Query("cacheKey") cacheSwitch: String): l_2<CourseListingCardBaseResponseModel>
+                           @Query("cacheKey") cacheSwitch: String): Observable<CourseListingCardBaseResponseModel>
 
     @POST("/cams/graph-api")
     fun graphQueryFocusContent(@Body body: j_2,
-                           @Query("cacheKey") cacheSwitch: String): l_2<FocusContentBaseResponseModel>
+                           @Query("cacheKey") cacheSwitch: String): Observable<FocusContentBaseResponseModel>
 
     @POST("/cams/graph-api")
     fun graphQueryCarouselFeaturedCard(@Body body: j_2,
-                           @Query("cacheKey") cacheSwitch: String): l_2<CarouselFeaturedCardBaseResponseModel>
+                           @Query("cacheKey") cacheSwitch: String): Observable<CarouselFeaturedCardBaseResponseModel>
 
     @POST("/cams/graph-api")
     fun graphQueryStatsTiles(@Body body: j_2,
-                           @Query("cacheKey") cacheSwitch: String): l_2<StatsTilesResponseModel>
+                           @Query("cacheKey") cacheSwitch: String): Observable<StatsTilesResponseModel>
 
     @POST("/cams/graph-api")
     fun graphQueryDynamicSchedule(@Body body: j_2,
-                           @Query("cacheKey") cacheSwitch: String): l_2<DynamicScheduleCardResponseModel>
+                           @Query("cacheKey") cacheSwitch: String): Observable<DynamicScheduleCardResponseModel>
 
     @POST("/cams/graph-api")
     fun graphQueryDynamicCard(@Body body: j_2,
-                           @Query("cacheKey") cacheSwitch: String): l_2<DynamicCardCommonResponseModel>
+                           @Query("cacheKey") cacheSwitch: String): Observable<DynamicCardCommonResponseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryItemYourSchedule(@Body body: j_2): l_2<ItemYourScheduleCardResponseModel>
+    fun graphQueryItemYourSchedule(@Body body: j_2): Observable<ItemYourScheduleCardResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("/v2/users/register")
-    fun registerUser1(@Body body: j_2): l_2<j_2>
+    fun registerUser1(@Body body: j_2): Observable<j_2>
 
     @POST("v2/tutors/register")
-    fun registerTutor(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun registerTutor(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
 
     @POST("v3/guest/login")
-    fun guestLogin(@Body body: j_2): l_2<j_2>
+    fun guestLogin(@Body body: j_2): Observable<j_2>
 
     @GET("/v2/tutors/get")
-    fun getTutorDetails(@Header("x-access-token") authToken: String): l_2<GetTutorResponse>
+    fun getTutorDetails(@Header("x-access-token") authToken: String): Observable<GetTutorResponse>
 
     @POST("analytics-api/v1/event/mobile/add")
-    fun addMobileAnalytics(@Header("x-access-token") authToken: String, @Body bodyJson: j_2): l_2<BaseResponseModel>
+    fun addMobileAnalytics(@Header("x-access-token") authToken: String, @Body bodyJson: j_2): Observable<BaseResponseModel>
 
     @GET("v2/course/filters")
     fun getCourseFilters(@Header("x-access-token") authToken: String,
@@ -2641,33 +2641,33 @@ interface ApiService {
                          @Query("offset") offset: Int?,
                          @Query("limit") limit: Int?,
                          @Query("screenName") screenName: String,
-                         @Query("tabCategoryId") tabCategoryId: Int?): l_2<CourseFiltersResponse>
+                         @Query("tabCategoryId") tabCategoryId: Int?): Observable<CourseFiltersResponse>
 
     @GET("v2/course/filters")
     fun getCourseFiltersAlt(@Header("x-access-token") authToken: String,
                          @Query("screenName") screenName: String,
-                         @Query("tabCategoryId") tabCategoryId: Int?): l_2<CourseFiltersResponse>
+                         @Query("tabCategoryId") tabCategoryId: Int?): Observable<CourseFiltersResponse>
 
     @POST("/v2/orgCat/map")
     fun postOrgCategoryMap(
         @Header("x-access-token") authToken: String,
         @Body body: j_2
-    ): l_2<CategoryPostResponseModel>
+    ): Observable<CategoryPostResponseModel>
 
     @GET("/v2/orgCat/get")
     fun getOrgCategories(
         @Header("x-access-token") authToken: String,
         @Query("pcIds") pcIds: String
-    ): l_2<CategoryResponseModel>
+    ): Observable<CategoryResponseModel>
 
     @PATCH("v2/batch/tabs/{batchCode}")
-    fun updateBatchTabs(@Header("x-access-token") authToken: String, @Body body: j_2, @Path("batchCode") batchCode: String): l_2<BaseResponseModel>
+    fun updateBatchTabs(@Header("x-access-token") authToken: String, @Body body: j_2, @Path("batchCode") batchCode: String): Observable<BaseResponseModel>
 
     @GET("v2/batch/tabs/{batchCode}")
-    fun getBatchTabs(@Header("x-access-token") authToken: String, @Path("batchCode") batchCode: String): l_2<BatchTabsOrderSettings>
+    fun getBatchTabs(@Header("x-access-token") authToken: String, @Path("batchCode") batchCode: String): Observable<BatchTabsOrderSettings>
 
     @POST("/v3/zoom/profile")
-    fun updateZoomProfile(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun updateZoomProfile(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
 
     @GET("v2/users")
     fun getUsers(@Header("x-access-token") authToken: String,
@@ -2675,17 +2675,17 @@ interface ApiService {
                  @Query("offset") offset: Int?,
                  @Query("type") type: String,
                  @Query("search") search: String,
-                 @Query("signedUp") signedUp: Int?): l_2<DeleteUserApiModel>
+                 @Query("signedUp") signedUp: Int?): Observable<DeleteUserApiModel>
 
     @HTTP(method = "DELETE", path = "v2/users")
-    fun deleteUsers(@Header("x-access-token") authToken: String, @Query("userIds") userIds: String): l_2<BaseResponseModel>
+    fun deleteUsers(@Header("x-access-token") authToken: String, @Query("userIds") userIds: String): Observable<BaseResponseModel>
 
     @GET("v2/users?type=1")
     fun getAllStudents(@Header("x-access-token") authToken: String,
                        @Query("limit") limit: Int?,
                        @Query("offset") offset: Int?,
                        @Query("search") search: String,
-                       @Query("batchIdColl") batchIdColl: String): l_2<AllStudentsResponse>
+                       @Query("batchIdColl") batchIdColl: String): Observable<AllStudentsResponse>
 
     @GET("v2/users?type=1")
     fun getSignUps(@Header("x-access-token") authToken: String,
@@ -2693,7 +2693,7 @@ interface ApiService {
                    @Query("limit") limit: Int?,
                    @Query("offset") offset: Int?,
                    @Query("search") search: String,
-                   @Query("signedUp") signedUp: Int?): l_2<SignUpsModel>
+                   @Query("signedUp") signedUp: Int?): Observable<SignUpsModel>
 
     @GET("v2/attendance/tab/student/{batchId}")
     fun getStudentAttendanceTab(@Header("x-access-token") authToken: String,
@@ -2702,22 +2702,22 @@ interface ApiService {
                                 @Query("month") month: Int?,
                                 @Query("year") year: Int?,
                                 @Query("limit") limit: Int,
-                                @Query("offset") offset: Int): l_2<StudentAttendanceModel>
+                                @Query("offset") offset: Int): Observable<StudentAttendanceModel>
 
     @POST("v3/batches/tests/create")
-    fun createPracticeTest(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<CreatedPracticeTestResponse>
+    fun createPracticeTest(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<CreatedPracticeTestResponse>
 
     @GET("tests/chapters/{chapterId}/batchId/{batchId}")
     @Headers("Content-Type: application/json")
     fun getChapterTopics(@Header("x-access-token") authToken: String,
                          @Path("chapterId") chapterId: Int,
-                         @Path("batchId") batchId: Int): l_2<TopicsModel>
+                         @Path("batchId") batchId: Int): Observable<TopicsModel>
 
     @GET("v2/tests/chapters")
     @Headers("Content-Type: application/json")
     fun getTestChapters(@Header("x-access-token") authToken: String,
                         @Query("subjectId") subjectId: Int,
-                        @Query("batchId") batchId: Int): l_2<NameIdModel>
+                        @Query("batchId") batchId: Int): Observable<NameIdModel>
 
     @GET("v3/batch/tests/stats/{batchTestId}")
     @Headers("Content-Type: application/json")
@@ -2726,28 +2726,28 @@ interface ApiService {
                           @Query("limit") limit: Int?,
                           @Query("offset") offset: Int?,
                           @Query("sortBy") sortBy: String,
-                          @Query("sortType") sortType: Boolean?): l_2<BatchStatsModel>
+                          @Query("sortType") sortType: Boolean?): Observable<BatchStatsModel>
 
     @PATCH("v2/resources/{batchCode}/{folderId}")
     fun updateBatchResourceFolder(@Header("x-access-token") authToken: String,
                                   @Path("batchCode") batchCode: String,
                                   @Path("folderId") folderId: Int,
-                                  @Body body: j_2): l_2<BaseResponseModel>
+                                  @Body body: j_2): Observable<BaseResponseModel>
 
     @GET("v3/getStatus")
     suspend fun getDeviceStatus(@Header("x-access-token") authToken: String, @Query("fcmId") fcmId: String): Response<DeviceAttestationResponse>
 
     @GET("v3/posterTemplateCategories")
-    fun getPosterTemplateCategories(@Header("x-access-token") authToken: String): l_2<PosterFilterTagsResponseModel>
+    fun getPosterTemplateCategories(@Header("x-access-token") authToken: String): Observable<PosterFilterTagsResponseModel>
 
     @GET("v3/marketingCollateral")
     fun getPosters(@Header("x-access-token") authToken: String,
                    @Query("categoryId") categoryId: Int,
                    @Query("limit") limit: Int,
-                   @Query("offset") offset: Int): l_2<PostersModel>
+                   @Query("offset") offset: Int): Observable<PostersModel>
 
     @POST("v3/captureTemplateExport")
-    fun captureTemplateExport(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun captureTemplateExport(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
 
     /**
      * Call-returning twin of verifyUserV2 on the same path, for synchronous use.
@@ -2757,7 +2757,7 @@ interface ApiService {
     fun verifyUserCall(@Body body: j_2): Call<j_2>
 
     @DELETE("tutors/events/{id}")
-    fun deleteTutorEvent(@Header("x-access-token") authToken: String, @Path("id") id: Int): l_2<BaseResponseModel>
+    fun deleteTutorEvent(@Header("x-access-token") authToken: String, @Path("id") id: Int): Observable<BaseResponseModel>
 
     @POST("v2/folders")
     fun createFoldersCall(@Header("x-access-token") authToken: String, @Body body: j_2): Call<BaseResponseModel>
@@ -2766,44 +2766,44 @@ interface ApiService {
     @POST("/v2/profiles/users/details/update")
     fun updateUserProfileDetails(@Header("x-access-token") authToken: String,
                                  @Query("userId") userId: Int,
-                                 @Body body: j_2): l_2<BaseResponseModel>
+                                 @Body body: j_2): Observable<BaseResponseModel>
 
     @GET("v3/student/homework/{homeworkId}")
     fun getStudentHomeworkDetail(@Header("x-access-token") authToken: String,
                                  @Path("homeworkId") homeworkId: Int,
-                                 @Query("studentId") studentId: Int?): l_2<AssignmentStudentDetailModel>
+                                 @Query("studentId") studentId: Int?): Observable<AssignmentStudentDetailModel>
 
     @POST("/v3/student/homework/addattachment/{assignmentId}")
     fun addHomeworkAttachment(@Header("x-access-token") authToken: String,
                               @Path("assignmentId") assignmentId: Int,
-                              @Body body: j_2): l_2<BaseResponseModel>
+                              @Body body: j_2): Observable<BaseResponseModel>
 
     @POST("v2/storeDeeplink")
-    fun storeDeeplink(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun storeDeeplink(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
 
     @GET("v2/chats/conversationList/get")
     fun getConversationListPaged(@Header("x-access-token") authToken: String,
                                  @Query("limit") limit: Int,
                                  @Query("offset") offset: Int,
-                                 @Query("filterId") filterId: Int?): l_2<ConversationModelV2>
+                                 @Query("filterId") filterId: Int?): Observable<ConversationModelV2>
 
     @GET("v2/chats/conversationList/get")
     fun searchConversationList(@Header("x-access-token") authToken: String,
                                @Query("limit") limit: Int,
                                @Query("offset") offset: Int,
                                @Query("search") search: String,
-                               @Query("filterId") filterId: Int?): l_2<ConversationModelV2>
+                               @Query("filterId") filterId: Int?): Observable<ConversationModelV2>
 
     @POST("/v2/chats/conversations/add")
-    fun createConversation(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<CreateConversationResponse>
+    fun createConversation(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<CreateConversationResponse>
 
     @POST("/v2/course/like/update")
-    fun updateCourseLike(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<LikeResponseModel>
+    fun updateCourseLike(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<LikeResponseModel>
 
     @PATCH("/v2/videos/{resourceID}")
     fun updateVideo(@Header("x-access-token") authToken: String,
                     @Path("resourceID") resourceId: Int?,
-                    @Body body: j_2): l_2<BaseResponseModel>
+                    @Body body: j_2): Observable<BaseResponseModel>
 
     /**
      * A LiveData return type is not supported by Retrofit itself. A matching call adapter factory
@@ -2817,10 +2817,10 @@ interface ApiService {
                                     @Query("orgCode") orgCode: String): LiveData<Resource<OrgSettingsResponse>>
 
     @GET("v2/notifications/landingPages")
-    fun getNotificationLandingPages(@Header("x-access-token") authToken: String): l_2<LandingScreenBaseResponseModel>
+    fun getNotificationLandingPages(@Header("x-access-token") authToken: String): Observable<LandingScreenBaseResponseModel>
 
     @POST("v3/redeemCoins/smsRecharge")
-    fun redeemCoinsSmsRecharge(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<SmsRechargeResponseModel>
+    fun redeemCoinsSmsRecharge(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<SmsRechargeResponseModel>
 
     @POST("/v2/course/content/activity/offline")
     fun postOfflineActivity(@Header("x-access-token") authToken: String, @Body body: j_2): Call<OfflineActivityResponse>
@@ -2839,7 +2839,7 @@ interface ApiService {
                                     @Query("contentId") contentId: Int?): Response<BaseResponseModel>
 
     @GET("v3/users/bank/tnc")
-    fun getBankTermsAndConditions(@Header("x-access-token") authToken: String): l_2<TermsAndConditionResponseModel>
+    fun getBankTermsAndConditions(@Header("x-access-token") authToken: String): Observable<TermsAndConditionResponseModel>
 
     @GET("v2/course/students/{courseId}")
     @Headers("Content-Type: application/json")
@@ -2847,15 +2847,15 @@ interface ApiService {
                           @Path("courseId") courseId: Int,
                           @Query("limit") limit: Int,
                           @Query("offset") offset: Int,
-                          @Query("search") search: String): l_2<StudentListModel>
+                          @Query("search") search: String): Observable<StudentListModel>
 
     @POST("/cams/graph-api")
     fun graphQueryCarouselCardsWithText(@Body body: j_2,
-                                        @Query("cacheKey") cacheSwitch: String): l_2<CarouselCardsWithTextBaseResponseModel>
+                                        @Query("cacheKey") cacheSwitch: String): Observable<CarouselCardsWithTextBaseResponseModel>
 
     @POST("/cams/graph-api")
     fun graphQueryCourseFeedback(@Body body: j_2,
-                                 @Query("cacheKey") cacheSwitch: String): l_2<CourseFeedbackBaseResponseModel>
+                                 @Query("cacheKey") cacheSwitch: String): Observable<CourseFeedbackBaseResponseModel>
 
     /**
      * Call and reactive twins on the same path. Both must keep an identical body contract.
@@ -2864,10 +2864,10 @@ interface ApiService {
     fun updateSubscriberActivityCall(@Header("x-access-token") authToken: String, @Body body: j_2): Call<SubscriberUpdateResponse>
 
     @POST("v2/course/content/updateSubscriberActivity")
-    fun updateSubscriberActivity(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<SubscriberUpdateResponse>
+    fun updateSubscriberActivity(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<SubscriberUpdateResponse>
 
     @POST("v2/documents")
-    fun postDocuments(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun postDocuments(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
 
     /**
      * Identical to updateEnquiry, same path and parameters.
@@ -2876,49 +2876,49 @@ interface ApiService {
     fun updateEnquiryAlt(@Header("x-access-token") token: String,
                          @Path("enquiryId") enquiryId: Int,
                          @Body body: j_2,
-                         @Query("tutorId") tutorId: Int?): l_2<BaseResponseModel>
+                         @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     @POST("/v2/course/feature/status/update")
-    fun updateCourseFeatureStatus(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun updateCourseFeatureStatus(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
 
     @POST("v2/course/dropcard/redemptionId")
-    fun applyDropCardRedemption(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<CourseCouponApplyModel>
+    fun applyDropCardRedemption(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<CourseCouponApplyModel>
 
     @GET("/v3/batches/categories")
-    fun getBatchCategories(@Header("x-access-token") authToken: String): l_2<NameIdModel>
+    fun getBatchCategories(@Header("x-access-token") authToken: String): Observable<NameIdModel>
 
     @GET("v2/course/filters")
     fun getCourseFiltersByScreen(@Header("x-access-token") authToken: String,
-                                 @Query("screenName") screenName: String): l_2<CourseFiltersResponse>
+                                 @Query("screenName") screenName: String): Observable<CourseFiltersResponse>
 
     @HTTP(method = "DELETE", path = "v2/live/video/delete/{id}", hasBody = true)
     fun deleteLiveVideo(@Header("x-access-token") authToken: String,
                         @Path("id") id: Int,
-                        @Body body: j_2): l_2<BaseResponseModel>
+                        @Body body: j_2): Observable<BaseResponseModel>
 
     @GET("/rs/v1/roadblocks")
     fun getRoadblocks(@Header("x-access-token") authToken: String,
                       @Query("userId") userId: Int?,
                       @Query("orgId") orgId: Int?,
                       @Query("userType") userType: String,
-                      @Query("isIntl") isIntl: Boolean?): l_2<InAppRoadblockResponseModel>
+                      @Query("isIntl") isIntl: Boolean?): Observable<InAppRoadblockResponseModel>
 
     @PATCH("v2/batches/archive")
-    fun archiveBatches(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<ArchiveBatchesResponse>
+    fun archiveBatches(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<ArchiveBatchesResponse>
 
     @GET("/v2/blockedPackages")
-    fun getBlockedPackages(@Header("x-access-token") authToken: String): l_2<BlockedPackagesResponseModel>
+    fun getBlockedPackages(@Header("x-access-token") authToken: String): Observable<BlockedPackagesResponseModel>
 
     @POST("/v3/utilities/sms_length")
-    fun getSmsLength(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<SmsCountModel>
+    fun getSmsLength(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<SmsCountModel>
 
     @POST("/v2/batches/multiple/appDownloads")
-    fun postBatchesAppDownloads(@Header("x-access-token") authToken: String, @Body body: j_2): l_2<BaseResponseModel>
+    fun postBatchesAppDownloads(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
 
     @GET("v2/course/coursesTabList")
-    fun getCoursesTabList(@Header("x-access-token") authToken: String): l_2<TabsListModel>
+    fun getCoursesTabList(@Header("x-access-token") authToken: String): Observable<TabsListModel>
 
     @GET("v2/org/details/liveRecharge")
-    fun getLiveRechargeDetails(@Header("x-access-token") authToken: String): l_2<LiveStreamResponseModel>
+    fun getLiveRechargeDetails(@Header("x-access-token") authToken: String): Observable<LiveStreamResponseModel>
 
 }

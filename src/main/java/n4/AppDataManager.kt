@@ -4,7 +4,7 @@ import api.ApiService
 import app.prefs.PrefsContract
 import co.classplus.app.utils.AppConstants
 import d9.DownloadEntity
-import gu.l_2
+import io.reactivex.rxjava3.core.Observable
 import mq.JsonBody
 
 /** The app's DataManager over its preferences, its server API and its database. */
@@ -58,8 +58,8 @@ class AppDataManager(
     override fun logContentDownload(token: String?, body: JsonBody) =
         apiService.postOfflineDeviceContent(token.orEmpty(), body)
 
-    override fun getDownloadedContent(courseId: String, state: Int): l_2<List<DownloadEntity>> =
-        l_2.fromCallable { dbHelper.getDownloadedContent(courseId, state) }
+    override fun getDownloadedContent(courseId: String, state: Int): Observable<List<DownloadEntity>> =
+        Observable.fromCallable { dbHelper.getDownloadedContent(courseId, state) }
 
     override fun insertContent(content: DownloadEntity) = dbHelper.insertContent(content)
 

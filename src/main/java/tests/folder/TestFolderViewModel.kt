@@ -7,7 +7,7 @@ import co.classplus.app.data.model.freeresources.FreeTestResponseModel
 import co.classplus.app.data.network.retrofit.RetrofitException
 import co.classplus.app.utils.AppConstants
 import common.Resource
-import gu.l_2
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import ju.CompositeDisposable
 import mq.JsonBody
@@ -112,7 +112,7 @@ class TestFolderViewModel @Inject constructor(
     }
 
     /** A page moves the offset on; there is more while the offset is below the total (none after an error). */
-    private fun loadPage(page: l_2<FreeTestResponseModel>) {
+    private fun loadPage(page: Observable<FreeTestResponseModel>) {
         load(testsData, page, requests, { it.data }) {
             offset += PAGE_SIZE
             hasMore = offset < (it?.data?.total ?: 0)
@@ -122,7 +122,7 @@ class TestFolderViewModel @Inject constructor(
 
     /** Posts loading, then the response's data or the error; then runs after with the response (null on error). */
     private fun <T : Any> load(
-        target: MutableLiveData<Resource<*>>, request: l_2<T>, disposables: CompositeDisposable = compositeDisposable,
+        target: MutableLiveData<Resource<*>>, request: Observable<T>, disposables: CompositeDisposable = compositeDisposable,
         data: (T) -> Any? = { it }, after: (T?) -> Unit = {}
     ) {
         target.value = Resource.loading<Any>()

@@ -15,7 +15,7 @@ import co.classplus.app.data.network.retrofit.RetrofitException
 import co.nedstark.arc.R
 import common.ActivityComponent
 import common.ViewModelFactory
-import gu.l_2
+import io.reactivex.rxjava3.core.Observable
 import ju.CompositeDisposable
 import tests.folder.TestFolderFragment
 
@@ -64,7 +64,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     override fun onRetryApiCall(bundle: Bundle?, action: String?) {}
 
     /** Sends the request, then finishes with RESULT_OK; a failure shows the API error. */
-    fun finishOnSuccess(request: l_2<*>) {
+    fun finishOnSuccess(request: Observable<*>) {
         showLoading(true)
         requests.add(request.subscribeOn(app.schedulerProvider.io())
             .observeOn(app.schedulerProvider.ui())

@@ -1,3 +1,0 @@
-package gu
-
-typealias l_2<T> = io.reactivex.rxjava3.core.Observable<T>
