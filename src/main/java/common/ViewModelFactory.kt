@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import co.classplus.app.ClassplusApplication
 import co.classplus.app.ui.base.BaseView
-import ju.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import offline.download.OfflineDownloadViewModel
 import tests.folder.TestFolderViewModel
 

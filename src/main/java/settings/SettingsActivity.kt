@@ -4,7 +4,7 @@ import android.os.Bundle
 import co.classplus.app.ui.base.BaseActivity
 import co.nedstark.arc.R
 import databinding.ActivitySettingsBinding
-import ju.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import settings.presenter.SettingsMvpView
 import settings.presenter.SettingsPresenter
 

@@ -30,7 +30,7 @@ import n4.DataManager
 import s5.ApiError
 import s5.OfflineDownloadHost
 import common.Resource
-import ju.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import ug.SchedulerProvider
 import java.util.Queue
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import co.classplus.app.data.network.retrofit.RetrofitException
 import co.classplus.app.ui.base.BasePresenter
 import co.classplus.app.utils.AppConstants
 import co.nedstark.arc.R
-import ju.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import mq.JsonBody
 import n4.DataManager
 import ug.SchedulerProvider

@@ -8,8 +8,8 @@ import co.classplus.app.data.network.retrofit.RetrofitException
 import co.classplus.app.utils.AppConstants
 import common.Resource
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.PublishSubject
-import ju.CompositeDisposable
 import mq.JsonBody
 import n4.DataManager
 import s5.ApiError

@@ -16,7 +16,7 @@ import co.nedstark.arc.R
 import common.ActivityComponent
 import common.ViewModelFactory
 import io.reactivex.rxjava3.core.Observable
-import ju.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import tests.folder.TestFolderFragment
 
 /** The base of every screen: progress, toasts, API errors with retry and the organisation. */

@@ -3,7 +3,7 @@ package co.classplus.app.ui.base
 import android.os.Bundle
 import co.classplus.app.data.network.retrofit.RetrofitException
 import co.classplus.app.utils.AppConstants
-import ju.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import mq.JsonBody
 import n4.DataManager
 import ug.SchedulerProvider

@@ -1,3 +1,0 @@
-package ju
-
-typealias CompositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable
