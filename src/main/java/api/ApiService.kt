@@ -243,8 +243,8 @@ import kd.GraphQueryBase;
 import kd.GraphQueryMeta;
 import kd.GraphQueryResult;
 
-import mq.h_2;
-import mq.j_2;
+import mq.JsonArray;
+import mq.JsonBody;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -296,14 +296,14 @@ interface ApiService {
      * authenticator. Keep both methods on the same path.
      */
     @POST("users/refreshAccessToken")
-    fun refreshAccessToken(@Body bodyJson: j_2): Call<AuthTokenModel>
+    fun refreshAccessToken(@Body bodyJson: JsonBody): Call<AuthTokenModel>
 
     /**
      * Same endpoint as refreshAccessToken, wrapped in the reactive return type for normal call
      * sites. A change to the path must be made in both places.
      */
     @POST("users/refreshAccessToken")
-    fun refreshAccessTokenBody(@Body bodyJson: j_2): Observable<AuthTokenModel>
+    fun refreshAccessTokenBody(@Body bodyJson: JsonBody): Observable<AuthTokenModel>
 
     /**
      * The explicit Content-Type header takes precedence over the converter's media type for the
@@ -311,21 +311,21 @@ interface ApiService {
      */
     @Headers("Content-Type: application/json")
     @POST("v2/otp/generate")
-    fun generateOtp(@Body body: j_2): Observable<GenerateOtp>
+    fun generateOtp(@Body body: JsonBody): Observable<GenerateOtp>
 
     @Headers("Content-Type: application/json")
     @POST("v2/otp/retry")
-    fun retryOtp(@Body body: j_2): Observable<GenerateOtp>
+    fun retryOtp(@Body body: JsonBody): Observable<GenerateOtp>
 
     @POST("v2/otp/generate/identification")
-    fun generateOtpIdentification(@Body body: j_2): Observable<GenerateOtp>
+    fun generateOtpIdentification(@Body body: JsonBody): Observable<GenerateOtp>
 
     @POST("v2/otp/retry/identification")
-    fun retryOtpIdentification(@Body body: j_2): Observable<GenerateOtp>
+    fun retryOtpIdentification(@Body body: JsonBody): Observable<GenerateOtp>
 
     @Headers("Content-Type: application/json")
     @POST("v2/users/verify")
-    fun verifyUserV2(@Body body: j_2): Observable<j_2>
+    fun verifyUserV2(@Body body: JsonBody): Observable<JsonBody>
 
     /**
      * "." resolves to the base URL's own directory, so this hits the service root with only a
@@ -333,16 +333,16 @@ interface ApiService {
      * last segment would then be replaced.
      */
     @GET(".")
-    fun getQueryFormat(@Query("format") format: String): Observable<j_2>
+    fun getQueryFormat(@Query("format") format: String): Observable<JsonBody>
 
     @GET("v2/org/details/smsRecharge")
     fun getSmsRechargeDetails(@Header("x-access-token") authToken: String): Observable<SmsDetailsModel>
 
     @POST("v2/org/liveVideoRecharge")
-    fun rechargeLiveVideo(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun rechargeLiveVideo(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     @POST("v2/org/emailRecharge/coins/diy")
-    fun rechargeEmailCoinsDiy(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun rechargeEmailCoinsDiy(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     /**
      * A suspend function returning Response never throws on HTTP error codes. Callers must check
@@ -356,7 +356,7 @@ interface ApiService {
     fun getEmailRechargeDetails(@Header("x-access-token") authToken: String): Observable<SmsDetailsModel>
 
     @POST("v2/org/smsRecharge")
-    fun rechargeSms(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun rechargeSms(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     @GET("v2/chats/batchList")
     fun getChatBatchList(@Header("x-access-token") authToken: String, @Query("manageAnnouncements") manageAnnouncements: Int): Observable<GetBatchesModel>
@@ -379,17 +379,17 @@ interface ApiService {
      * at deserialization, not at the server.
      */
     @POST("/cams/graph-api")
-    fun graphQueryMeta(@Body body: j_2): Observable<GraphQueryMeta>
+    fun graphQueryMeta(@Body body: JsonBody): Observable<GraphQueryMeta>
 
     @HTTP(method = "DELETE", path = "users/devices", hasBody = true)
     @Headers("Content-Type: application/json")
-    fun deleteUserDevicesCall(@Header("x-access-token") authToken: String, @Body body: j_2): Call<BaseResponseModel>
+    fun deleteUserDevicesCall(@Header("x-access-token") authToken: String, @Body body: JsonBody): Call<BaseResponseModel>
 
     @POST("v1/announcement/update")
-    fun updateAnnouncement(@Header("x-access-token") authToken: String, @Body payloadObject: j_2): Call<BaseResponseModel>
+    fun updateAnnouncement(@Header("x-access-token") authToken: String, @Body payloadObject: JsonBody): Call<BaseResponseModel>
 
     @POST("v1/announcement/add")
-    fun addAnnouncement(@Header("x-access-token") authToken: String, @Body payloadObject: j_2): Call<BaseResponseModel>
+    fun addAnnouncement(@Header("x-access-token") authToken: String, @Body payloadObject: JsonBody): Call<BaseResponseModel>
 
     /**
      * entityId, limit, offset and type are nullable. Passing null drops the parameter rather than
@@ -430,7 +430,7 @@ interface ApiService {
     @POST("v2/batches/coowners/{batchCode}")
     fun addBatchCoowners(@Header("x-access-token") authToken: String,
                          @Path("batchCode") batchCode: String,
-                         @Body bodyData: j_2): Observable<AddFacultyContactsModel>
+                         @Body bodyData: JsonBody): Observable<AddFacultyContactsModel>
 
     @DELETE("students/batches/{batchCode}/{studentId}")
     fun removeStudentFromBatch(@Header("x-access-token") token: String,
@@ -459,18 +459,18 @@ interface ApiService {
 
     @POST("/v2/course/subcategory")
     fun createCourseSubcategory(@Header("x-access-token") authToken: String,
-                                @Body bodyData: j_2): Observable<NameIdModel>
+                                @Body bodyData: JsonBody): Observable<NameIdModel>
 
     @Headers("Content-Type: application/json")
     @POST("tutors/courses")
     fun createTutorCourses(@Header("x-access-token") authToken: String,
-                           @Body bodyData: j_2): Observable<NameIdModelV1>
+                           @Body bodyData: JsonBody): Observable<NameIdModelV1>
 
     @Headers("Content-Type: application/json")
     @PATCH("batches/{batchCode}/permissions")
     fun updateBatchPermissions(@Header("x-access-token") authToken: String,
                                @Path("batchCode") batchCode: String,
-                               @Body bodyData: j_2): Observable<BaseResponseModel>
+                               @Body bodyData: JsonBody): Observable<BaseResponseModel>
 
     /**
      * getBatchOverview and getBatchOverviewSimple share a path. The simple form never sends
@@ -499,7 +499,7 @@ interface ApiService {
 
     @POST("v2/live/create/student")
     fun createStudentLiveSession(@Header("x-access-token") authToken: String,
-                                 @Body body: j_2): Observable<GetExistingSessionResponseModel>
+                                 @Body body: JsonBody): Observable<GetExistingSessionResponseModel>
 
     @HTTP(method = "DELETE", path = "batches/{batchCode}", hasBody = false)
     @Headers("Content-Type: application/json")
@@ -517,61 +517,61 @@ interface ApiService {
                 @Query("batchFreeResource") batchFreeResource: Int?): Observable<TagsListModel>
 
     @POST("v2/tags")
-    fun addTag(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<NewAddedTagModel>
+    fun addTag(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<NewAddedTagModel>
 
     /**
      * The leading slash makes this path absolute to the host, unlike the sibling v2/resources
      * paths, which stay under the base URL path.
      */
     @POST("/v2/resource/{resourceID}")
-    fun postResource(@Header("x-access-token") authToken: String, @Path("resourceID") resourceId: Int?, @Body body: j_2): Observable<BaseResponseModel>
+    fun postResource(@Header("x-access-token") authToken: String, @Path("resourceID") resourceId: Int?, @Body body: JsonBody): Observable<BaseResponseModel>
 
     @POST("v2/resources/{batchCode}")
-    fun postBatchResources(@Header("x-access-token") authToken: String, @Path("batchCode") batchCode: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun postBatchResources(@Header("x-access-token") authToken: String, @Path("batchCode") batchCode: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     @POST("v2/videos/folder/{parentFolderId}")
-    fun createVideoFolder(@Header("x-access-token") authToken: String, @Path("parentFolderId") parentFolderId: Int?, @Body body: j_2): Observable<FreeResourceV2ApiModel>
+    fun createVideoFolder(@Header("x-access-token") authToken: String, @Path("parentFolderId") parentFolderId: Int?, @Body body: JsonBody): Observable<FreeResourceV2ApiModel>
 
     @PATCH("v2/videos/folders/{folderId}")
-    fun updateVideoFolder(@Header("x-access-token") authToken: String, @Path("folderId") folderId: Int, @Body body: j_2): Observable<BaseResponseModel>
+    fun updateVideoFolder(@Header("x-access-token") authToken: String, @Path("folderId") folderId: Int, @Body body: JsonBody): Observable<BaseResponseModel>
 
     @POST("v2/videos/folders")
-    fun createVideoFolders(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun createVideoFolders(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     @POST("v2/batches/{batchCode}/study-material")
-    fun postStudyMaterial(@Header("x-access-token") authToken: String, @Path("batchCode") batchCode: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun postStudyMaterial(@Header("x-access-token") authToken: String, @Path("batchCode") batchCode: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     @HTTP(method = "DELETE", path = "v2/resources/{batchCode}", hasBody = true)
     @Headers("Content-Type: application/json")
     fun deleteBatchResources(@Header("x-access-token") authToken: String,
                              @Path("batchCode") batchCode: String,
-                             @Body body: j_2): Observable<BaseResponseModel>
+                             @Body body: JsonBody): Observable<BaseResponseModel>
 
     @POST("v2/folder/{folderId}")
-    fun postFolder(@Header("x-access-token") authToken: String, @Path("folderId") folderId: Int, @Body body: j_2): Observable<MultilevelFolderResponse>
+    fun postFolder(@Header("x-access-token") authToken: String, @Path("folderId") folderId: Int, @Body body: JsonBody): Observable<MultilevelFolderResponse>
 
     @POST("v2/folders/{batchId}")
-    fun postFolderForBatch(@Header("x-access-token") authToken: String, @Path("batchId") batchId: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun postFolderForBatch(@Header("x-access-token") authToken: String, @Path("batchId") batchId: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     @HTTP(method = "DELETE", path = "v2/videos/folders", hasBody = true)
     @Headers("Content-Type: application/json")
-    fun deleteVideoFolders(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun deleteVideoFolders(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     @HTTP(method = "DELETE", path = "v2/videos", hasBody = true)
     @Headers("Content-Type: application/json")
-    fun deleteVideos(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun deleteVideos(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     /**
      * No explicit Content-Type here. The converter's media type for the body is used instead.
      */
     @HTTP(method = "DELETE", path = "v2/folders", hasBody = true)
-    fun deleteFolders(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun deleteFolders(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     @HTTP(method = "DELETE", path = "v2/documents", hasBody = true)
-    fun deleteDocuments(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun deleteDocuments(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     @HTTP(method = "DELETE", path = "v2/attachments", hasBody = true)
-    fun deleteAttachments(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun deleteAttachments(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     @GET("v2/attachments/{folderId}")
     fun getAttachmentFolder(@Header("x-access-token") authToken: String,
@@ -591,7 +591,7 @@ interface ApiService {
                               @Query("offset") offset: Int): Observable<StudentAttendanceModel>
 
     @POST("v2/attendance/feedback")
-    fun postAttendanceFeedback(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun postAttendanceFeedback(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     @GET("v2/batches/details")
     fun getTotalBatches(@Header("x-access-token") authToken: String,
@@ -614,13 +614,13 @@ interface ApiService {
     @POST("v2/batches/markAttendance/{batchId}")
     fun markAttendance(@Header("x-access-token") authToken: String,
                        @Path("batchId") batchId: Int,
-                       @Body body: j_2): Observable<BaseResponseModel>
+                       @Body body: JsonBody): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @PATCH("v2/batches/markAttendance/{batchId}")
     fun markAttendanceJson(@Header("x-access-token") authToken: String,
                           @Path("batchId") batchId: Int,
-                          @Body body: j_2): Observable<BaseResponseModel>
+                          @Body body: JsonBody): Observable<BaseResponseModel>
 
     @GET("v2/tutors/batches")
     fun getTutorBatches(@Header("x-access-token") authToken: String,
@@ -637,10 +637,10 @@ interface ApiService {
     fun getWlBatchTestStudents(@Header("x-access-token") authToken: String, @Path("batchCode") batchCode: String, @Query("batchTestId") batchTestId: Int?, @Query("hideTestDetail") hideTestDetail: Int?): Observable<StudentListModel>
 
     @POST("test/start")
-    fun startTest(@Header("x-cms-access-token") authToken: String, @Body body: j_2): Observable<TestGetResponse>
+    fun startTest(@Header("x-cms-access-token") authToken: String, @Body body: JsonBody): Observable<TestGetResponse>
 
     @POST("test/evaluate")
-    fun evaluateTest(@Header("x-cms-access-token") authToken: String, @Body body: j_2): Observable<SubmitTestResponse>
+    fun evaluateTest(@Header("x-cms-access-token") authToken: String, @Body body: JsonBody): Observable<SubmitTestResponse>
 
     @GET("test/{testId}/student/{studentTestId}/solutions")
     fun getTestSolutions(@Header("x-cms-access-token") authToken: String, @Path("testId") testId: String, @Path("studentTestId") studentTestId: String): Observable<TestSolutionResponse>
@@ -666,14 +666,14 @@ interface ApiService {
 
     @POST("v2/batches/tests")
     fun createBatchTest(@Header("x-access-token") authToken: String,
-                        @Body body: j_2): Observable<CreateTestOkModel>
+                        @Body body: JsonBody): Observable<CreateTestOkModel>
 
 
     @PATCH("v2/batches/tests/{batchTestId}")
     @Headers("Content-Type: application/json")
     fun updateBatchTestById(@Header("x-access-token") authToken: String,
                             @Path("batchTestId") batchTestId: Int,
-                            @Body body: j_2): Observable<BaseResponseModel>
+                            @Body body: JsonBody): Observable<BaseResponseModel>
 
     /**
      * sortType is a nullable Boolean. When it is set, Retrofit writes it as "true" or "false" in
@@ -695,26 +695,26 @@ interface ApiService {
     @Headers("Content-Type: application/json")
     fun deleteWlBatchTest(@Header("x-access-token") authToken: String,
                           @Path("batchTestId") batchTestId: Int?,
-                          @Body body: j_2): Observable<BaseResponseModel>
+                          @Body body: JsonBody): Observable<BaseResponseModel>
 
     @POST("wl/v1/batches/tests")
     fun createWlBatchTest(@Header("x-access-token") authToken: String,
-                          @Body body: j_2): Observable<CreateTestOkModel>
+                          @Body body: JsonBody): Observable<CreateTestOkModel>
 
 
     @PATCH("wl/v1/batches/tests/stats/assignMarks")
     fun assignMarks(@Header("x-access-token") authToken: String,
-                    @Body body: j_2): Observable<BaseResponseModel>
+                    @Body body: JsonBody): Observable<BaseResponseModel>
 
     @PUT("wl/v1/batches/tests")
     fun updateWlBatchTest(@Header("x-access-token") authToken: String,
-                          @Body body: j_2): Observable<BaseResponseModel>
+                          @Body body: JsonBody): Observable<BaseResponseModel>
 
     @HTTP(method = "DELETE", path = "tests/{batchTestId}", hasBody = true)
     @Headers("Content-Type: application/json")
     fun deleteBatchTest(@Header("x-access-token") authToken: String,
                         @Path("batchTestId") batchTestId: Int,
-                        @Body body: j_2): Observable<BaseResponseModel>
+                        @Body body: JsonBody): Observable<BaseResponseModel>
 
     @GET("students/tests/{batchTestId}/appear")
     fun getTestAppear(@Header("x-access-token") authToken: String,
@@ -735,7 +735,7 @@ interface ApiService {
 
     @POST("v2/notifications")
     fun postNotification(@Header("x-access-token") authToken: String,
-                         @Body body: j_2): Observable<BaseResponseModel>
+                         @Body body: JsonBody): Observable<BaseResponseModel>
 
     /**
      * Call-returning twin of postNotification on the same path, for callers that need a
@@ -743,7 +743,7 @@ interface ApiService {
      */
     @POST("v2/notifications")
     fun postNotificationCall(@Header("x-access-token") authToken: String,
-                             @Body body: j_2): Call<BaseResponseModel>
+                             @Body body: JsonBody): Call<BaseResponseModel>
 
     /**
      * studentId is nullable and omitted when null. The other query values are always sent.
@@ -758,7 +758,7 @@ interface ApiService {
     @PATCH("v2/notifications/{notificationId}")
     fun updateNotification(@Header("x-access-token") authToken: String,
                            @Path("notificationId") notificationId: String,
-                           @Body body: j_2): Observable<BaseResponseModel>
+                           @Body body: JsonBody): Observable<BaseResponseModel>
 
     /**
      * Call-returning twin of updateNotification. Both must keep the same path and body.
@@ -766,7 +766,7 @@ interface ApiService {
     @PATCH("v2/notifications/{notificationId}")
     fun updateNotificationCall(@Header("x-access-token") authToken: String,
                                @Path("notificationId") notificationId: String,
-                               @Body body: j_2): Call<BaseResponseModel>
+                               @Body body: JsonBody): Call<BaseResponseModel>
 
     /**
      * A PUT with no body marks one notification read. The collection-level PUT below marks all of
@@ -783,7 +783,7 @@ interface ApiService {
 
     @Headers("Content-Type: application/json")
     @PATCH("v2/batches/attendance/remarks")
-    fun updateAttendanceRemarks(@Header("x-access-token") authToken: String, @Body bodyData: j_2): Observable<BaseResponseModel>
+    fun updateAttendanceRemarks(@Header("x-access-token") authToken: String, @Body bodyData: JsonBody): Observable<BaseResponseModel>
 
     @GET("v2/chats/report/meta/get")
     fun getReportConversationMeta(@Header("x-access-token") authToken: String): Observable<ReportConversationModel>
@@ -799,7 +799,7 @@ interface ApiService {
     fun updateBatchResource(@Header("x-access-token") authToken: String,
                             @Path("batchCode") batchCode: String,
                             @Path("videoId") videoId: Int,
-                            @Body body: j_2): Observable<BaseResponseModel>
+                            @Body body: JsonBody): Observable<BaseResponseModel>
 
     @DELETE("batches/{batchCode}/resources/{videoId}")
     fun deleteBatchResource(@Header("x-access-token") authToken: String,
@@ -810,16 +810,16 @@ interface ApiService {
     @POST("batches/{batchCode}/resources")
     fun createBatchResources(@Header("x-access-token") authToken: String,
                              @Path("batchCode") batchCode: String,
-                             @Body bodyData: j_2): Observable<AddBatchVideoResponseModel>
+                             @Body bodyData: JsonBody): Observable<AddBatchVideoResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("v2/videos")
     fun createVideo(@Header("x-access-token") authToken: String,
-                    @Body bodyData: j_2): Observable<AddBatchVideoResponseModel>
+                    @Body bodyData: JsonBody): Observable<AddBatchVideoResponseModel>
 
     @POST("v2/youtubeCheck")
     fun checkYoutube(@Header("x-access-token") authToken: String,
-                     @Body body: j_2): Observable<YoutubeItemModel>
+                     @Body body: JsonBody): Observable<YoutubeItemModel>
 
     /**
      * getTutorBatchesByType and getTutorBatchesList share a path. The second adds tutorId, which
@@ -836,13 +836,13 @@ interface ApiService {
      * the file.
      */
     @POST("v2/users/getS3SignedUrl")
-    fun getS3SignedUrl(@Header("x-access-token") authToken: String, @Body body: j_2): Call<UploadResponseModel>
+    fun getS3SignedUrl(@Header("x-access-token") authToken: String, @Body body: JsonBody): Call<UploadResponseModel>
 
     /**
      * No access token header. The request is sent without x-access-token.
      */
     @POST("v2/users/getS3SignedProfileUrl")
-    fun getProfileUploadUrl(@Body body: j_2): Call<UploadResponseModelProfile>
+    fun getProfileUploadUrl(@Body body: JsonBody): Call<UploadResponseModelProfile>
 
     /**
      * Takes org.json.JSONObject as the body. The converter, not org.json, decides how it is
@@ -866,7 +866,7 @@ interface ApiService {
     @POST("/v3/student/homework/resubmit/{assignmentId}")
     fun resubmitHomework(@Header("x-access-token") authToken: String,
                          @Path("assignmentId") assignmentId: Int,
-                         @Body body: j_2): Observable<BaseResponseModel>
+                         @Body body: JsonBody): Observable<BaseResponseModel>
 
     @GET("v3/student/homeworks/{batchId}")
     fun getStudentHomeworks(@Header("x-access-token") authToken: String,
@@ -877,7 +877,7 @@ interface ApiService {
                             @Query("studentId") studentId:Int?): Observable<HomeworkListModel>
 
     @POST("v2/attachments")
-    fun postAttachments(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun postAttachments(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     @GET("v3/homework/{homeworkId}")
     fun getHomeworkDetail(@Header("x-access-token") authToken: String,
@@ -898,7 +898,7 @@ interface ApiService {
     fun updateHomeworkStatus(@Header("x-access-token") authToken: String,
                              @Path("homeworkId") homeworkId: Int,
                              @Path("studentId") studentId: Int,
-                             @Body body: j_2): Observable<BaseResponseModel>
+                             @Body body: JsonBody): Observable<BaseResponseModel>
 
     @GET("v3/homework/{homeworkId}/{studentId}")
     fun getHomeworkStudentDetail(@Header("x-access-token") authToken: String,
@@ -907,7 +907,7 @@ interface ApiService {
 
     @POST("v3/marketingVideoCollateral/video/create")
     fun createMarketingVideo(@Header("x-access-token") authToken: String,
-                             @Body bodyData: j_2): Observable<CreateVideoTemplateResponseModel>
+                             @Body bodyData: JsonBody): Observable<CreateVideoTemplateResponseModel>
 
     @GET("v3/marketingVideoCollateral/template/{templateId}")
     fun getMarketingTemplate(@Header("x-access-token") authToken: String,
@@ -927,7 +927,7 @@ interface ApiService {
     @Headers("Content-Type: application/json")
     @PATCH("profiles")
     fun updateProfiles(@Header("x-access-token") authToken: String,
-                       @Body body: j_2): Observable<BaseResponseModel>
+                       @Body body: JsonBody): Observable<BaseResponseModel>
 
     /**
      * Same PATCH as updateProfiles, with userId added to the query. userId is non-null and
@@ -936,7 +936,7 @@ interface ApiService {
     @Headers("Content-Type: application/json")
     @PATCH("profiles")
     fun updateProfilesWithUser(@Header("x-access-token") authToken: String,
-                               @Body body: j_2,
+                               @Body body: JsonBody,
                                @Query("userId") userId: Int): Observable<BaseResponseModel>
 
     @GET("v2/changemakers")
@@ -945,16 +945,16 @@ interface ApiService {
     @POST("parents/students/search")
     @Headers("Content-Type: application/json")
     fun searchParentStudents(@Header("x-access-token") authToken: String,
-                             @Body body: j_2): Observable<SearchStudentModel>
+                             @Body body: JsonBody): Observable<SearchStudentModel>
 
     @POST("parents/students")
     @Headers("Content-Type: application/json")
     fun addParentStudent(@Header("x-access-token") authToken: String,
-                         @Body body: j_2): Observable<BaseResponseModel>
+                         @Body body: JsonBody): Observable<BaseResponseModel>
 
     @POST("tutors/update/profile")
     fun updateTutorProfile(@Header("x-access-token") authToken: String,
-                           @Body body: j_2): Observable<BaseResponseModel>
+                           @Body body: JsonBody): Observable<BaseResponseModel>
 
     @GET("v2/org/details")
     fun getOrgDetails(@Header("x-access-token") authToken: String): Observable<OrgDetailsResponse>
@@ -970,7 +970,7 @@ interface ApiService {
     suspend fun verifyDevice(@Header("x-access-token") authToken: String, @Body body: SafetynetData): Response<DeviceAttestationResponse>
 
     @POST("v3/users/identityVerify")
-    fun verifyIdentity(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun verifyIdentity(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     /**
      * No token. This must work before authentication, so only orgCode and versionName are sent.
@@ -1000,7 +1000,7 @@ interface ApiService {
      */
     @HTTP(method = "DELETE", path = "users/devices", hasBody = true)
     @Headers("Content-Type: application/json")
-    fun deleteUserDevicesApi(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun deleteUserDevicesApi(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     @GET("credits")
     fun getCredits(
@@ -1018,18 +1018,18 @@ interface ApiService {
 
     @POST("v2/course/order/create")
     fun createCourseOrder(@Header("x-access-token") authToken: String,
-                          @Body body: j_2): Observable<CartResponseModel>
+                          @Body body: JsonBody): Observable<CartResponseModel>
 
     @POST
-    fun cartAtUrl(@Header("x-access-token") authToken: String, @Url url: String, @Body body: j_2): Observable<CartResponseModel>
+    fun cartAtUrl(@Header("x-access-token") authToken: String, @Url url: String, @Body body: JsonBody): Observable<CartResponseModel>
 
     @POST("v2/course/cart/addNew")
     fun addCartNew(@Header("x-access-token") authToken: String,
-                   @Body body: j_2): Observable<CartResponseModel>
+                   @Body body: JsonBody): Observable<CartResponseModel>
 
     @POST("v2/course/payment/google")
     fun postGooglePayment(@Header("x-access-token") authToken: String,
-                          @Body body: j_2): Observable<BaseResponseModel>
+                          @Body body: JsonBody): Observable<BaseResponseModel>
 
     /**
      * The DELETE has no body, and the server derives the target from the token alone.
@@ -1042,7 +1042,7 @@ interface ApiService {
 
     @POST("v2/course/cart/subscribe")
     fun subscribeCart(@Header("x-access-token") authToken: String,
-                      @Body body: j_2): Observable<SubscribeCartResponseModel>
+                      @Body body: JsonBody): Observable<SubscribeCartResponseModel>
 
     @GET("v2/course/student/address")
     fun getStudentAddress(@Header("x-access-token") authToken: String): Observable<StudentAddressResponse>
@@ -1120,7 +1120,7 @@ interface ApiService {
 
     @POST("v2/course/content/test/subjective/submit")
     fun submitSubjectiveTest(@Header("x-access-token") authToken: String,
-                             @Body body: j_2): Observable<SubmitTestResponseModel>
+                             @Body body: JsonBody): Observable<SubmitTestResponseModel>
 
     @GET("v2/course/live/upcoming")
     fun getLiveUpcoming(@Header("x-access-token") authToken: String,
@@ -1131,12 +1131,12 @@ interface ApiService {
 
     @PUT("/v2/course/edit")
     fun editCourse(@Header("x-access-token") authToken: String,
-                   @Body body: j_2): Observable<BaseResponseModel>
+                   @Body body: JsonBody): Observable<BaseResponseModel>
 
     @PUT("v2/course/coowner/{courseId}")
     fun updateCourseCoowner(@Header("x-access-token") authToken: String,
                             @Path("courseId") courseId: Int,
-                            @Body body: j_2): Observable<BaseResponseModel>
+                            @Body body: JsonBody): Observable<BaseResponseModel>
 
     @GET("v2/course/coowner/{courseId}")
     fun getCourseCoowners(@Header("x-access-token") authToken: String,
@@ -1148,7 +1148,7 @@ interface ApiService {
     @POST("v2/course/coowner/{courseId}")
     fun addCourseCoowner(@Header("x-access-token") authToken: String,
                          @Path("courseId") courseId: Int,
-                         @Body body: j_2): Observable<FacultyAddedResponseModel>
+                         @Body body: JsonBody): Observable<FacultyAddedResponseModel>
 
     /**
      * A DELETE to an arbitrary URL with no auth header. The caller's URL decides the target
@@ -1161,16 +1161,16 @@ interface ApiService {
      * The /mm/v3 paths are host-absolute and bypass any path prefix in the base URL.
      */
     @PATCH("/mm/v3/session/updateMetadata")
-    suspend fun updateSessionMetadata(@Header("x-access-token") authToken: String, @Body body: j_2) : Response<BaseResponseModel>
+    suspend fun updateSessionMetadata(@Header("x-access-token") authToken: String, @Body body: JsonBody) : Response<BaseResponseModel>
 
     @POST("v1/100ms/updateMetadata")
-    suspend fun updateHmsMetadata(@Header("x-access-token") authToken: String, @Body body: j_2) : Response<BaseResponseModel>
+    suspend fun updateHmsMetadata(@Header("x-access-token") authToken: String, @Body body: JsonBody) : Response<BaseResponseModel>
 
     @POST("/v1/100ms/getStreamUrl")
-    suspend fun getHmsStreamUrl(@Header("x-access-token") authToken: String, @Body body: j_2) : Response<HmsStreamUrlResponse>
+    suspend fun getHmsStreamUrl(@Header("x-access-token") authToken: String, @Body body: JsonBody) : Response<HmsStreamUrlResponse>
 
     @POST("analytics-api/v1/session/token")
-    suspend fun getAnalyticsSessionToken(@Header("x-access-token") authToken: String, @Body body: j_2) : Response<SessionResponseModel>
+    suspend fun getAnalyticsSessionToken(@Header("x-access-token") authToken: String, @Body body: JsonBody) : Response<SessionResponseModel>
 
     /**
      * The analytics capture uses x-session-token. That token comes from getAnalyticsSessionToken
@@ -1178,7 +1178,7 @@ interface ApiService {
      */
     @POST("analytics-api/v1/event/capture")
     suspend fun captureAnalyticsEvent(
-        @Header("x-session-token") authStoken: String, @Body body: j_2
+        @Header("x-session-token") authStoken: String, @Body body: JsonBody
     )
             : Response<BaseResponseModel>
 
@@ -1203,7 +1203,7 @@ interface ApiService {
     fun getGatewaysByUrl(@Header("x-access-token") authToken: String, @Url url: String): Observable<GatewaysPayloadResponse>
 
     @POST("v2/course/cart/signedPayload")
-    fun getSignedCartPayload(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<SignedPayloadResponse>
+    fun getSignedCartPayload(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<SignedPayloadResponse>
 
     @GET("tutor/api/v2/folder/diy/childrens/{folderId}")
     fun getDiyFolderChildren(
@@ -1245,32 +1245,32 @@ interface ApiService {
     fun updateDiySharedTest(
         @Header("x-wl-access-token") authToken: String,
         @Path("testId") folderId: String,
-        @Body body: j_2
+        @Body body: JsonBody
     ): Observable<BaseResponseModel>
 
     @PATCH("tutor/api/v2/diy/shared-test/update/{testId}")
     fun updateDiySharedTestAlt(
         @Header("x-wl-access-token") authToken: String,
         @Path("testId") folderId: String,
-        @Body body: j_2
+        @Body body: JsonBody
     ): Observable<BaseResponseModel>
 
     @PATCH("tutor/api/v2/diy/folder")
     fun updateDiyFolder(
         @Header("x-wl-access-token") authToken: String,
-        @Body body: j_2
+        @Body body: JsonBody
     ): Observable<BaseResponseModel>
 
     @HTTP(method = "DELETE", path = "tutor/api/v2/diy/folder", hasBody = true)
     fun deleteDiyFolder(
         @Header("x-wl-access-token") authToken: String,
-        @Body body: j_2
+        @Body body: JsonBody
     ): Observable<BaseResponseModel>
 
     @POST("tutor/api/v2/diy/shared-test/multi/move")
     fun moveDiySharedTests(
         @Header("x-wl-access-token") authToken: String,
-        @Body body: j_2
+        @Body body: JsonBody
     ): Observable<BaseResponseModel>
 
     @GET("v2/fees/caretakers")
@@ -1282,7 +1282,7 @@ interface ApiService {
     @POST("v2/fees/caretakers")
     fun addFeeCaretakers(
         @Header("x-access-token") token: String,
-        @Body body: j_2
+        @Body body: JsonBody
     ): Observable<BaseResponseModel>
 
     /**
@@ -1292,7 +1292,7 @@ interface ApiService {
     @POST("/v2/fees/caretakers")
     fun addFeeCaretakersAlt(
         @Header("x-access-token") token: String,
-        @Body body: j_2
+        @Body body: JsonBody
     ): Observable<AddFacultyContactsModel>
 
     /**
@@ -1313,7 +1313,7 @@ interface ApiService {
     @PATCH("/enquiries/{enquiryId}")
     fun updateEnquiry(@Header("x-access-token") token: String,
                       @Path("enquiryId") enquiryId: Int,
-                      @Body body: j_2,
+                      @Body body: JsonBody,
                       @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     @DELETE("/enquiries/{enquiryId}")
@@ -1350,14 +1350,14 @@ interface ApiService {
     @POST("/enquiries/{enquiryId}/activities")
     fun addEnquiryActivity(@Header("x-access-token") token: String,
                            @Path("enquiryId") enquiryId: Int,
-                           @Body body: j_2,
+                           @Body body: JsonBody,
                            @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     @PATCH("/enquiries/{enquiryId}/activities/{activityId}")
     fun updateEnquiryActivity(@Header("x-access-token") token: String,
                               @Path("enquiryId") enquiryId: Int,
                               @Path("activityId") activityId: Int,
-                              @Body body: j_2,
+                              @Body body: JsonBody,
                               @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     @GET("/v2/enquiries/subjects")
@@ -1403,10 +1403,10 @@ interface ApiService {
     ): Observable<GetCategoryResponseModel>
 
     @PATCH("v2/folders/{folderId}")
-    fun updateFolder(@Header("x-access-token") token: String, @Path("folderId") folderId: Int, @Body body: j_2): Observable<BaseResponseModel>
+    fun updateFolder(@Header("x-access-token") token: String, @Path("folderId") folderId: Int, @Body body: JsonBody): Observable<BaseResponseModel>
 
     @PUT
-    fun putUrlWithBody(@Header("x-access-token") token: String, @Url url: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun putUrlWithBody(@Header("x-access-token") token: String, @Url url: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     /**
      * postUrl, putUrl and getUrl send no token header. Only URLs that need no x-access-token work
@@ -1436,7 +1436,7 @@ interface ApiService {
     fun startSurvey(@Header("x-access-token") token: String, @Path("surveyId") surveyId: String): Observable<SurveyResponseModel>
 
     @POST("/survey/{surveyId}/submit")
-    fun submitSurvey(@Header("x-access-token") token: String, @Path("surveyId") surveyId: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun submitSurvey(@Header("x-access-token") token: String, @Path("surveyId") surveyId: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     /**
      * offlineDownload is a non-null Boolean, so it is always sent as "true" or "false".
@@ -1464,7 +1464,7 @@ interface ApiService {
 
     @POST("/v2/course/recommend/notify")
     fun notifyRecommendation(@Header("x-access-token") token: String,
-                             @Body bodyJson: j_2
+                             @Body bodyJson: JsonBody
     ) : Observable<BaseResponseModel>
 
     @GET("/v2/course/recommend/users")
@@ -1481,21 +1481,21 @@ interface ApiService {
     fun updateCoursePermissions(
         @Header("x-access-token") authToken: String,
         @Path("courseId") courseId: Int,
-        @Body body: j_2
+        @Body body: JsonBody
     ): Observable<BaseResponseModel>
 
     @POST("/v2/course/shared/addCourseToLibrary")
     fun addCourseToLibrary(@Header("x-access-token") authToken: String,
-                           @Body body: j_2
+                           @Body body: JsonBody
     ): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("tests/stats")
-    fun postTestStats(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun postTestStats(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     @POST("v2/batches/tests/stats")
     fun postBatchTestStats(@Header("x-access-token") authToken: String,
-                           @Body body: j_2): Observable<BaseResponseModel>
+                           @Body body: JsonBody): Observable<BaseResponseModel>
 
     /**
      * Every value except limit, offset and filterNonAddedUser is a String that is always sent,
@@ -1516,16 +1516,16 @@ interface ApiService {
     ): Observable<ChatUsersResponseModel>
 
     @POST("/v2/chats/permissions/update")
-    fun updateChatPermissions(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun updateChatPermissions(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     @POST("/v2/chats/message/update")
-    fun updateChatMessage(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun updateChatMessage(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     @POST("/v2/chats/participants/update")
-    fun updateChatParticipants(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun updateChatParticipants(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     @POST("/v2/chats/conversations/update")
-    fun updateConversation(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun updateConversation(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     /**
      * The static conversationType=1 is part of the path string, and participantUserId is appended.
@@ -1551,7 +1551,7 @@ interface ApiService {
                             @Query("offset") offset: Int): Observable<ParticipantsResponseModel>
 
     @POST("/v2/chats/conversations/leave")
-    fun leaveConversation(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun leaveConversation(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
 
     @GET("/v2/chats/conversations/get")
@@ -1568,7 +1568,7 @@ interface ApiService {
      */
     @POST("users/leads")
     @Headers("Content-Type: application/json")
-    fun postLeads(@Body body: j_2): Observable<BaseResponseModel>
+    fun postLeads(@Body body: JsonBody): Observable<BaseResponseModel>
 
     @GET("v2/chats/conversationList/get")
     fun getConversationList(
@@ -1615,7 +1615,7 @@ interface ApiService {
     @PATCH("users/settings")
     @Headers("Content-Type: application/json")
     fun updateUserSettings(@Header("x-access-token") authToken: String,
-                           @Body body: j_2): Observable<BaseResponseModel>
+                           @Body body: JsonBody): Observable<BaseResponseModel>
 
     @GET("/v2/profiles/users/data")
     fun getUserBatchProgress(@Header("x-access-token") authToken: String,
@@ -1641,31 +1641,31 @@ interface ApiService {
                               @Query("testType") testType:String): Observable<TabListResponseDataModel<AssignmentModel>>
 
     @PATCH("/v2/batches/tests/grades/update/stats")
-    fun updateGradeStats(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun updateGradeStats(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     @GET("/v2/batches/tests/grades/stats")
     fun getGradeStats(@Header("x-access-token") authToken: String): Observable<GradeResponse>
 
     @POST("v2/course/installment/delete")
     fun deleteInstallment(@Header("x-access-token") authToken: String,
-                          @Body body: j_2): Observable<BaseResponseModel>
+                          @Body body: JsonBody): Observable<BaseResponseModel>
 
     @POST("v2/course/installment/alert")
     fun postInstallmentAlert(@Header("x-access-token") authToken: String,
-                             @Body body: j_2): Observable<BaseResponseModel>
+                             @Body body: JsonBody): Observable<BaseResponseModel>
 
     @POST("/v2/live/classes/createSession")
     fun createLiveSession(@Header("x-access-token") authToken: String,
-                          @Body body: j_2): Observable<CreateLiveSessionResponseModel>
+                          @Body body: JsonBody): Observable<CreateLiveSessionResponseModel>
 
     @PUT("v2/live/schedule/update")
     fun updateLiveSchedule(@Header("x-access-token") authToken: String,
-                           @Body body: j_2): Observable<CreateOVLiveSessionResponseModel>
+                           @Body body: JsonBody): Observable<CreateOVLiveSessionResponseModel>
 
     @PUT("v2/live/start/{sessionId}")
     fun startLiveSession(@Header("x-access-token") authToken: String,
                          @Path("sessionId") sessionId: Int,
-                         @Body body: j_2): Observable<CreateOVLiveSessionResponseModel>
+                         @Body body: JsonBody): Observable<CreateOVLiveSessionResponseModel>
 
     @GET("/v3/organisation/webengage")
     fun getWebEngageUserData(@Header("x-access-token") authToken: String,
@@ -1681,7 +1681,7 @@ interface ApiService {
     fun endLiveClass(@Header("x-access-token") authToken: String,
                      @Path("sessionId") sessionId: Int,
                      @Query("tutorOffline") tutorOffline: Int?,
-                     @Body bodyJson: j_2): Observable<EndLiveClassResponseModel>
+                     @Body bodyJson: JsonBody): Observable<EndLiveClassResponseModel>
 
     /**
      * The nullable authToken header is skipped entirely when null, and a null sessionId throws
@@ -1690,7 +1690,7 @@ interface ApiService {
     @HTTP(method = "DELETE", path = "v2/live/delete/{sessionId}", hasBody = true)
     fun deleteLiveSession(@Header("x-access-token") authToken: String?,
                           @Path("sessionId") sessionId: Int?,
-                          @Body bodyJson: j_2): Observable<BaseResponseModel>
+                          @Body bodyJson: JsonBody): Observable<BaseResponseModel>
 
     /**
      * The /mm/v3/session family uses typed bodies. Nullable auth headers are omitted when null, so
@@ -1752,7 +1752,7 @@ interface ApiService {
     @PATCH("/v2/live/classes/createSession")
     fun updateCreateSession(
         @Header("x-access-token") authToken: String,
-        @Body bodyJson: j_2
+        @Body bodyJson: JsonBody
     ): Observable<CreateLiveSessionResponseModel>
 
     /**
@@ -1765,7 +1765,7 @@ interface ApiService {
 
     @POST("v2/live/create/new")
     fun createOVLiveSession(@Header("x-access-token") authToken: String,
-                            @Body bodyJson: j_2): Observable<CreateOVLiveSessionResponseModel>
+                            @Body bodyJson: JsonBody): Observable<CreateOVLiveSessionResponseModel>
 
     @GET("/v2/course/live/videos")
     fun getLiveClassVideos(@Header("x-access-token") authToken: String,
@@ -1813,11 +1813,11 @@ interface ApiService {
                              @Query("isOneTimeClass") isOneTimeClass: Int?): Observable<GetAttendanceModel>
 
     /**
-     * The body type is h_2, not j_2 as in the sibling fee endpoints.
+     * The body type is JsonArray, not JsonBody as in the sibling fee endpoints.
      */
     @POST("/fees/structure")
     fun createFeeStructure(@Header("x-access-token") authToken: String,
-                           @Body body: h_2,
+                           @Body body: JsonArray,
                            @Query("tutorId") tutorId: Int?): Observable<FeeStructurePostModel>
 
     @GET("/fees/structure")
@@ -1835,7 +1835,7 @@ interface ApiService {
 
     @PATCH("/fees/structure")
     fun updateFeeStructure(@Header("x-access-token") authToken: String,
-                           @Body body: h_2,
+                           @Body body: JsonArray,
                            @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     /**
@@ -1886,12 +1886,12 @@ interface ApiService {
      */
     @PATCH("/fees/settings")
     fun updateFeeSettings(@Header("x-access-token") authToken: String,
-                          @Body body: j_2,
+                          @Body body: JsonBody,
                           @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     @PATCH("/fees/settings")
     fun updateFeeSettingsAlt(@Header("x-access-token") authToken: String,
-                             @Body body: j_2,
+                             @Body body: JsonBody,
                              @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     @GET("/fees/record/{recordId}/instalment/{instalmentId}/reminder")
@@ -1927,17 +1927,17 @@ interface ApiService {
 
     @POST("/fees/record")
     fun createFeeRecord(@Header("x-access-token") authToken: String,
-                        @Body body: j_2,
+                        @Body body: JsonBody,
                         @Query("tutorId") tutorId: Int?): Observable<FeeRecordResponse>
 
     @PATCH("/fees/record")
     fun updateFeeRecord(@Header("x-access-token") authToken: String,
-                        @Body body: j_2,
+                        @Body body: JsonBody,
                         @Query("tutorId") tutorId: Int?): Observable<FeeRecordResponse>
 
     @POST("/fees/record/payment")
     fun postFeeRecordPayment(@Header("x-access-token") authToken: String,
-                             @Body body: j_2,
+                             @Body body: JsonBody,
                              @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     /**
@@ -2002,27 +2002,27 @@ interface ApiService {
     @POST("/v1/100ms/joinSession")
     fun joinHmsSession(
         @Header("x-access-token") authToken: String,
-        @Body bodyJson: j_2
+        @Body bodyJson: JsonBody
     ): Observable<JoinHMSSessionResponseModel>
 
     @POST("/v2/folder/file/{attachmentId}")
-    fun postFolderFile(@Header("x-access-token") authToken: String, @Path("attachmentId") attachmentId: Int?, @Body body: j_2): Observable<BaseResponseModel>
+    fun postFolderFile(@Header("x-access-token") authToken: String, @Path("attachmentId") attachmentId: Int?, @Body body: JsonBody): Observable<BaseResponseModel>
 
 
     @POST("/enquiries")
     fun createEnquiry(@Header("x-access-token") authToken: String,
-                      @Body body: j_2,
+                      @Body body: JsonBody,
                       @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     @POST("v2/enquiry/{enquiryId}/message")
-    fun postEnquiryMessageById(@Header("x-access-token") authToken: String, @Path("enquiryId") enquiryId: Int, @Query("tutorId") tutorId: Int?, @Body body: j_2): Observable<BaseResponseModel>
+    fun postEnquiryMessageById(@Header("x-access-token") authToken: String, @Path("enquiryId") enquiryId: Int, @Query("tutorId") tutorId: Int?, @Body body: JsonBody): Observable<BaseResponseModel>
 
     @POST("v2/enquiries/message")
-    fun postEnquiryMessage(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun postEnquiryMessage(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     @POST("/v2/enquiry/caretakers")
     fun addCaretakerContacts(@Header("x-access-token") authToken: String,
-                             @Body body: j_2): Observable<AddFacultyContactsModel>
+                             @Body body: JsonBody): Observable<AddFacultyContactsModel>
 
     @GET("v2/enquiry/caretaker/tutors")
     fun getCaretakerTutors(@Header("x-access-token") authToken: String): Observable<GetTutorsModel>
@@ -2036,7 +2036,7 @@ interface ApiService {
 
     @POST("/v2/enquiries/caretaker/multiple")
     fun addCaretakerEnquiries(@Header("x-access-token") authToken: String,
-                          @Body body: j_2): Observable<BaseResponseModel>
+                          @Body body: JsonBody): Observable<BaseResponseModel>
 
     @GET("/v2/tutors/student/makeInactive")
     fun makeStudentInactive(@Header("x-access-token") authToken: String,
@@ -2061,7 +2061,7 @@ interface ApiService {
     @POST("students/fees/transactions/pay?type=1")
     fun payStudentFeeTransaction(@Header("x-access-token") authToken: String?,
                                  @Query("studentId") studentId: Int?,
-                                 @Body body: j_2): Observable<BaseResponseModel>
+                                 @Body body: JsonBody): Observable<BaseResponseModel>
 
     @GET("students/fees/summary?type=upcoming")
     fun getStudentUpcomingSummary(@Header("x-access-token") authToken: String,
@@ -2102,11 +2102,11 @@ interface ApiService {
 
     @POST("v3/users/verifyemail/update")
     fun updateVerifyEmail(@Header("x-access-token") authToken: String,
-                          @Body body: j_2): Observable<VerifyOtpEmailResponseModel>
+                          @Body body: JsonBody): Observable<VerifyOtpEmailResponseModel>
 
     @PUT("v2/course/status")
     fun updateCourseStatus(@Header("x-access-token") authToken: String,
-                           @Body body: j_2): Observable<PublishUnpublishResponseModel>
+                           @Body body: JsonBody): Observable<PublishUnpublishResponseModel>
 
     @GET("students/{studentId}/batches/{batchCode}/details")
     fun getStudentBatchDetails(@Header("x-access-token") authToken: String,
@@ -2155,38 +2155,38 @@ interface ApiService {
 
     @POST("v2/batch/class")
     @Headers("Content-Type: application/json")
-    fun createBatchClass(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun createBatchClass(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     @PATCH("v2/batch/class")
     @Headers("Content-Type: application/json")
-    fun updateBatchClass(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun updateBatchClass(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
 
     @Headers("Content-Type: application/json")
     @POST("users/devices")
-    fun registerUserDevice(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun registerUserDevice(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
 
     @POST("batches/{batchCode}/students")
-    fun addBatchStudents(@Header("x-access-token") authToken: String, @Path("batchCode") batchCode: String, @Body body: j_2): Observable<AddStudentErrorModel>
+    fun addBatchStudents(@Header("x-access-token") authToken: String, @Path("batchCode") batchCode: String, @Body body: JsonBody): Observable<AddStudentErrorModel>
 
     @POST("/v3/update/parentToStudent/{batchCode}")
-    fun updateParentToStudent(@Header("x-access-token") authToken: String, @Path("batchCode") batchCode: String, @Body body: j_2): Observable<AddStudentErrorModel>
+    fun updateParentToStudent(@Header("x-access-token") authToken: String, @Path("batchCode") batchCode: String, @Body body: JsonBody): Observable<AddStudentErrorModel>
 
 
 
     @POST("batches/students/multiple")
-    fun addStudentsMultiple(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun addStudentsMultiple(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("batches/{batchCode}/coowners")
     fun addBatchCoowner(@Header("x-access-token") authToken: String,
                         @Path("batchCode") batchCode: String,
-                        @Body bodyJson: j_2): Observable<AddCoownerResponseV2>
+                        @Body bodyJson: JsonBody): Observable<AddCoownerResponseV2>
 
     @PATCH("batches/{batchCode}/requests")
     @Headers("Content-Type: application/json")
-    fun updateBatchRequests(@Header("x-access-token") authToken: String, @Path("batchCode") batchCode: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun updateBatchRequests(@Header("x-access-token") authToken: String, @Path("batchCode") batchCode: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("students/batches/{batchCode}/requests")
@@ -2197,21 +2197,21 @@ interface ApiService {
 
     @POST("/v2/enquiry/caretakers")
     fun addEnquiryCaretakers(@Header("x-access-token") authToken: String,
-                             @Body body: j_2): Observable<BaseResponseModel>
+                             @Body body: JsonBody): Observable<BaseResponseModel>
 
     @PATCH("v3/homework/edit/{homeworkId}")
     fun editHomework(@Header("x-access-token") authToken: String,
                      @Path("homeworkId") homeworkId: Int,
-                     @Body body: j_2): Observable<BaseResponseModel>
+                     @Body body: JsonBody): Observable<BaseResponseModel>
 
     @PATCH("v2/homeworks/edit")
     fun editHomeworkCall(@Header("x-access-token") authToken: String,
-                     @Body body: j_2): Call<BaseResponseModel>
+                     @Body body: JsonBody): Call<BaseResponseModel>
 
     @PATCH("v2/homeworks/complete/{homeworkId}")
     fun completeHomework(@Header("x-access-token") authToken: String,
                      @Path("homeworkId") homeworkId: Int,
-                         @Body body: j_2): Observable<BaseResponseModel>
+                         @Body body: JsonBody): Observable<BaseResponseModel>
 
     @DELETE("v3/homework/delete/{homeworkId}")
     fun deleteHomework(@Header("x-access-token") authToken: String,
@@ -2220,7 +2220,7 @@ interface ApiService {
     @POST("v3/{batchId}/homework")
     fun createHomework(@Header("x-access-token") authToken: String,
                        @Path("batchId")  batchId: Int,
-                       @Body body: j_2): Observable<CreateHomeworkResponseModel>
+                       @Body body: JsonBody): Observable<CreateHomeworkResponseModel>
 
     @FormUrlEncoded
     @POST("v3/homework/notifyGenerate")
@@ -2238,11 +2238,11 @@ interface ApiService {
     @POST("v2/event/{courseId}")
     fun postCourseEvent(@Header("x-access-token") authToken: String,
                         @Path("courseId") courseId: Int?,
-                        @Body body: j_2): Observable<BaseResponseModel>
+                        @Body body: JsonBody): Observable<BaseResponseModel>
 
     @POST("/v3/homework/bulkapprove/{assignmentId}")
     fun bulkApproveHomework(@Header("x-access-token") authToken: String,
-                            @Path("assignmentId") assignmentId: Int, @Body body: j_2): Observable<BaseResponseModel>
+                            @Path("assignmentId") assignmentId: Int, @Body body: JsonBody): Observable<BaseResponseModel>
 
     @GET("v2/students/batches/{batchCode}/tests/{batchTestId}/stats")
     @Headers("Content-Type: application/json")
@@ -2254,7 +2254,7 @@ interface ApiService {
     @PATCH("tests/stats/update")
     @Headers("Content-Type: application/json")
     fun updateTestStats(@Header("x-access-token") authToken: String,
-                        @Body body: j_2): Observable<BaseResponseModel>
+                        @Body body: JsonBody): Observable<BaseResponseModel>
 
     @GET("v2/course/content/testStats/{courseId}/{testId}/{contentId}")
     @Headers("Content-Type: application/json")
@@ -2266,20 +2266,20 @@ interface ApiService {
 
     @GET("batches/{batchCode}/check")
     @Headers("Content-Type: application/json")
-    fun checkBatch(@Header("x-access-token") authToken: String, @Path("batchCode") batchCode: String): Observable<j_2>
+    fun checkBatch(@Header("x-access-token") authToken: String, @Path("batchCode") batchCode: String): Observable<JsonBody>
 
     @PATCH("v3/batches/tests/update/{batchTestId}")
     @Headers("Content-Type: application/json")
     fun updateBatchTest(@Header("x-access-token") authToken: String,
                         @Path("batchTestId") batchTestId: Int,
-                        @Body body: j_2): Observable<CreatedPracticeTestResponse>
+                        @Body body: JsonBody): Observable<CreatedPracticeTestResponse>
 
     @PATCH("v3/batches/tests/stats/update")
     fun updateBatchTestStats(@Header("x-access-token") authToken: String,
-                               @Body body: j_2): Observable<BaseResponseModel>
+                               @Body body: JsonBody): Observable<BaseResponseModel>
 
     @POST("v3/customerFeedback/answer")
-    fun postCustomerFeedbackAnswer(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun postCustomerFeedbackAnswer(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     @GET("v3/customerFeedback/question/{childQuestionId}")
     fun getCustomerFeedbackQuestion(@Header("x-access-token") authToken: String,
@@ -2287,7 +2287,7 @@ interface ApiService {
 
     @POST("v3/receiveCallBack")
     fun receiveCallback(@Header("x-access-token") authToken: String,
-                        @Body body: j_2): Observable<CallbackRequestResponse>
+                        @Body body: JsonBody): Observable<CallbackRequestResponse>
 
     @GET("student/api/v2/diy/sharedTest/listwithfolder/{folderId}")
     fun getSharedTestFolder(@Header("x-wl-access-token") authToken: String,
@@ -2306,32 +2306,32 @@ interface ApiService {
 
     @Headers("Content-Type: application/json")
     @POST("tutors/events")
-    fun postTutorEvent(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun postTutorEvent(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     @POST("v2/course/content/device/offline")
     fun postOfflineDeviceContent(
         @Header("x-access-token") authToken: String,
-        @Body body: j_2
+        @Body body: JsonBody
     ): Observable<BaseResponseModel>
 
     @DELETE("v2/course/delete/{courseId}")
     fun deleteCourse(@Header("x-access-token") authToken: String, @Path("courseId") courseId: Int): Observable<BaseResponseModel>
 
     @PATCH("tutors/events")
-    fun updateTutorEvents(@Header("x-access-token") authToken: String, @Body bodyData: j_2): Observable<BaseResponseModel>
+    fun updateTutorEvents(@Header("x-access-token") authToken: String, @Body bodyData: JsonBody): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("tutors/students/{studentId}/parents")
-    fun addStudentParent(@Header("x-access-token") authToken: String, @Body bodyData: j_2,
+    fun addStudentParent(@Header("x-access-token") authToken: String, @Body bodyData: JsonBody,
                          @Path("studentId") studentId: Int): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("v2/batches/create/{batchCode}")
-    fun createBatch(@Header("x-access-token") authToken: String, @Body bodyData: j_2, @Path("batchCode") batchCode: String): Observable<BaseResponseModel>
+    fun createBatch(@Header("x-access-token") authToken: String, @Body bodyData: JsonBody, @Path("batchCode") batchCode: String): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("tutor/broadcast")
-    fun sendTutorBroadcast(@Header("x-access-token") authToken: String, @Body bodyData: j_2): Observable<BaseResponseModel>
+    fun sendTutorBroadcast(@Header("x-access-token") authToken: String, @Body bodyData: JsonBody): Observable<BaseResponseModel>
 
     /**
      * The parameter is named type, but it fills the x-access-token header.
@@ -2341,18 +2341,18 @@ interface ApiService {
 
     @Headers("Content-Type: application/json")
     @POST("v2/batch/subject")
-    fun createBatchSubject(@Header("x-access-token") authToken: String, @Body bodyData: j_2): Observable<NameIdModel>
+    fun createBatchSubject(@Header("x-access-token") authToken: String, @Body bodyData: JsonBody): Observable<NameIdModel>
 
 
     @HTTP(method = "DELETE", path = "v2/batches/coowner/{batchId}", hasBody = true)
     @Headers("Content-Type: application/json")
     fun deleteBatchFaculty(@Header("x-access-token") authToken: String,
                            @Path("batchId") batchId: Int,
-                           @Body bodyData: j_2): Observable<BaseResponseModel>
+                           @Body bodyData: JsonBody): Observable<BaseResponseModel>
 
     @PATCH("v2/batches/student/changeStatus")
     fun changeStudentStatus(@Header("x-access-token") authToken: String,
-                            @Body body: j_2): Observable<BaseResponseModel>
+                            @Body body: JsonBody): Observable<BaseResponseModel>
 
     @GET("v2/course/config/get")
     @Headers("Content-Type: application/json")
@@ -2360,10 +2360,10 @@ interface ApiService {
 
     @GET("v2/users/details")
     @Headers("Content-Type: application/json")
-    fun getUserDetails(@Header("x-access-token") authToken: String): Observable<j_2>
+    fun getUserDetails(@Header("x-access-token") authToken: String): Observable<JsonBody>
 
     @POST("v2/users/userTrack")
-    fun postUserTrack(@Header("x-access-token") authToken: String?, @Body body: j_2): Call<BaseResponseModel>
+    fun postUserTrack(@Header("x-access-token") authToken: String?, @Body body: JsonBody): Call<BaseResponseModel>
 
     /**
      * A suspend function returning the body type directly throws HttpException on non-2xx
@@ -2385,7 +2385,7 @@ interface ApiService {
     @PATCH("v2/batches/{batchCode}/edit")
     fun editBatchDetails(@Header("x-access-token") authToken: String,
                          @Path("batchCode") batchCode: String,
-                         @Body bodyData: j_2): Observable<BaseResponseModel>
+                         @Body bodyData: JsonBody): Observable<BaseResponseModel>
 
 
     @GET("v2/course/student/courseDetail/{sessionId}")
@@ -2397,7 +2397,7 @@ interface ApiService {
 
     @POST("/v2/fees/ezCred/lead/create")
     fun createEzCredLead(@Header("x-access-token") authToken: String,
-                         @Body body: j_2): Observable<CreateLeadResponse>
+                         @Body body: JsonBody): Observable<CreateLeadResponse>
 
     @GET("v2/batches/details")
     fun getStudentBatches(@Header("x-access-token") authToken: String,
@@ -2414,225 +2414,225 @@ interface ApiService {
      * cacheKey is always sent. Its value lets the same query body be distinguished in caching.
      */
     @POST("/cams/graph-api")
-    fun graphQueryInlineVideo(@Body body: j_2,
+    fun graphQueryInlineVideo(@Body body: JsonBody,
                               @Query("cacheKey") cacheSwitch: String): Observable<InlineVideoResponseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryFetchCards(@Body body: j_2): Observable<FetchCardsResponseModel>
+    fun graphQueryFetchCards(@Body body: JsonBody): Observable<FetchCardsResponseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryCouponBase(@Body body: j_2): Observable<CouponBaseModel>
+    fun graphQueryCouponBase(@Body body: JsonBody): Observable<CouponBaseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryCouponBaseAlt(@Body body: j_2): Observable<CouponBaseModel>
+    fun graphQueryCouponBaseAlt(@Body body: JsonBody): Observable<CouponBaseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryCouponListing(@Body body: j_2): Observable<CouponListingBaseModel>
+    fun graphQueryCouponListing(@Body body: JsonBody): Observable<CouponListingBaseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryCouponHistory(@Body body: j_2): Observable<CouponHistoryBaseModel>
+    fun graphQueryCouponHistory(@Body body: JsonBody): Observable<CouponHistoryBaseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryStaggeredText(@Body body: j_2,
+    fun graphQueryStaggeredText(@Body body: JsonBody,
                                 @Query("cacheKey") cacheSwitch: String): Observable<StaggeredTextBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryMetaSixth(@Body body: j_2): Observable<GraphQueryMeta>
+    fun graphQueryMetaSixth(@Body body: JsonBody): Observable<GraphQueryMeta>
 
     @POST("/cams/graph-api")
-    fun graphQueryCourseCoupons(@Body body: j_2): Observable<CourseCouponsModel>
+    fun graphQueryCourseCoupons(@Body body: JsonBody): Observable<CourseCouponsModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryMetaThird(@Body body: j_2): Observable<GraphQueryMeta>
+    fun graphQueryMetaThird(@Body body: JsonBody): Observable<GraphQueryMeta>
 
     @POST("/cams/graph-api")
-    fun graphQueryCourseCouponApply(@Body body: j_2): Observable<CourseCouponApplyModel>
+    fun graphQueryCourseCouponApply(@Body body: JsonBody): Observable<CourseCouponApplyModel>
 
     @POST("/cams/graph-api")
-    fun redeemCouponRedemption(@Body body: j_2): Observable<CouponRedemptionBaseModel>
+    fun redeemCouponRedemption(@Body body: JsonBody): Observable<CouponRedemptionBaseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryMetaEighth(@Body body: j_2): Observable<GraphQueryResponse>
+    fun graphQueryMetaEighth(@Body body: JsonBody): Observable<GraphQueryResponse>
 
     @POST("/cams/graph-api")
-    fun graphQueryMetafourth(@Body body: j_2): Observable<GraphQueryMeta>
+    fun graphQueryMetafourth(@Body body: JsonBody): Observable<GraphQueryMeta>
 
     @POST("/cams/graph-api")
-    fun graphQueryMaxDiscountCoupon(@Body body: j_2): Observable<CourseMaxDiscountCouponModel>
+    fun graphQueryMaxDiscountCoupon(@Body body: JsonBody): Observable<CourseMaxDiscountCouponModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryCouponStudent(@Body body: j_2): Observable<CouponStudentBaseModel>
+    fun graphQueryCouponStudent(@Body body: JsonBody): Observable<CouponStudentBaseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryCouponStudentAlt(@Body body: j_2): Observable<CouponStudentBaseModel>
+    fun graphQueryCouponStudentAlt(@Body body: JsonBody): Observable<CouponStudentBaseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryShareCard(@Body body: j_2,
+    fun graphQueryShareCard(@Body body: JsonBody,
                             @Query("cacheKey") cacheSwitch: String): Observable<ShareCardBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryShareCardAlt(@Body body: j_2,
+    fun graphQueryShareCardAlt(@Body body: JsonBody,
                             @Query("cacheKey") cacheSwitch: String): Observable<ShareCardBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryShareCardTwo(@Body body: j_2,
+    fun graphQueryShareCardTwo(@Body body: JsonBody,
                             @Query("cacheKey") cacheSwitch: String): Observable<ShareCardBaseResponseModel>
 
 
     @POST("/cams/graph-api")
-    fun graphQueryStatsCard(@Body body: j_2,
+    fun graphQueryStatsCard(@Body body: JsonBody,
                             @Query("cacheKey") cacheSwitch: String): Observable<StatsCardBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryFixed(@Body body: j_2,
+    fun graphQueryFixed(@Body body: JsonBody,
                             @Query("cacheKey") cacheSwitch: String): Observable<FixedBaseResponseModel>
 
 
     @POST("/cams/graph-api")
-    fun graphQueryMetaFive(@Body body: j_2): Observable<GraphQueryBase>
+    fun graphQueryMetaFive(@Body body: JsonBody): Observable<GraphQueryBase>
 
     @POST("/cams/graph-api")
-    fun graphQueryMeta2(@Body body: j_2): Observable<GraphQueryResult>
+    fun graphQueryMeta2(@Body body: JsonBody): Observable<GraphQueryResult>
 
     @POST("/cams/graph-api")
-    fun graphQueryOnboardingProcess(@Body body: j_2,
+    fun graphQueryOnboardingProcess(@Body body: JsonBody,
                           @Query("cacheKey") cacheSwitch: String): Observable<OnboardingProcessModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryFeedback(@Body body: j_2,
+    fun graphQueryFeedback(@Body body: JsonBody,
                                     @Query("cacheKey") cacheSwitch: String): Observable<FeedbackBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryStoreTabs(@Body body: j_2): Observable<FetchStoreTabsResponseModel>
+    fun graphQueryStoreTabs(@Body body: JsonBody): Observable<FetchStoreTabsResponseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryStoreTabsAlt(@Body body: j_2): Observable<FetchStoreTabsResponseModel>
+    fun graphQueryStoreTabsAlt(@Body body: JsonBody): Observable<FetchStoreTabsResponseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryPaymentCarousel(@Body body: j_2,
+    fun graphQueryPaymentCarousel(@Body body: JsonBody,
                            @Query("cacheKey") cacheSwitch: String): Observable<PaymentCarouselBaseResponseModel>
 
 
     @POST("/cams/graph-api")
-    fun graphQueryMetaAlt(@Body body: j_2): Observable<GraphQueryMeta>
+    fun graphQueryMetaAlt(@Body body: JsonBody): Observable<GraphQueryMeta>
 
 
     @POST("/cams/graph-api")
-    fun graphQueryContinue(@Body body: j_2,
+    fun graphQueryContinue(@Body body: JsonBody,
                               @Query("cacheKey") cacheSwitch: String): Observable<ContinueBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryEmptyResource(@Body body: j_2,
+    fun graphQueryEmptyResource(@Body body: JsonBody,
                            @Query("cacheKey") cacheSwitch: String): Observable<EmptyResourceBaseResponseModel>
 
     @POST("v2/students/resources/{batchCode}/{parentFolderId}")
-    fun createStudentResource(@Header("x-access-token") authToken: String, @Path("batchCode")batchCode: String, @Path("parentFolderId") parentFolderId: Int?, @Body bodyJson: j_2): Observable<FreeResourceV2ApiModel>
+    fun createStudentResource(@Header("x-access-token") authToken: String, @Path("batchCode")batchCode: String, @Path("parentFolderId") parentFolderId: Int?, @Body bodyJson: JsonBody): Observable<FreeResourceV2ApiModel>
 
     @POST("v2/resourcesV2/{batchCode}/{parentFolderId}")
-    fun createBatchResource(@Header("x-access-token") authToken: String, @Path("batchCode")batchCode: String, @Path("parentFolderId") parentFolderId: Int?, @Body bodyJson: j_2): Observable<FreeResourceV2ApiModel>
+    fun createBatchResource(@Header("x-access-token") authToken: String, @Path("batchCode")batchCode: String, @Path("parentFolderId") parentFolderId: Int?, @Body bodyJson: JsonBody): Observable<FreeResourceV2ApiModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryTextList(@Body body: j_2,
+    fun graphQueryTextList(@Body body: JsonBody,
                            @Query("cacheKey") cacheSwitch: String): Observable<TextListBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryCarouselEvents(@Body body: j_2,
+    fun graphQueryCarouselEvents(@Body body: JsonBody,
                            @Query("cacheKey") cacheSwitch: String): Observable<CarouselEventsBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun graphQuerySafetyNet(@Body body: j_2,
+    fun graphQuerySafetyNet(@Body body: JsonBody,
                              @Query("cacheKey") cacheSwitch: String): Observable<SafetyNetBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryKycVideo(@Body body: j_2,
+    fun graphQueryKycVideo(@Body body: JsonBody,
                            @Query("cacheKey") cacheSwitch: String): Observable<KycVideoCardResposeModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryGamesCard(@Body body: j_2,
+    fun graphQueryGamesCard(@Body body: JsonBody,
                            @Query("cacheKey") cacheSwitch: String): Observable<GamesCardResposeModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryEzCredCard(@Body body: j_2,
+    fun graphQueryEzCredCard(@Body body: JsonBody,
                             @Query("cacheKey") cacheSwitch: String): Observable<EzCredCardResposeModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryPurchaseCourse(@Body body: j_2,
+    fun graphQueryPurchaseCourse(@Body body: JsonBody,
                                  @Query("cacheKey") cacheSwitch: String): Observable<PurchaseCourseResponseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryContentCarousel(@Body body: j_2,
+    fun graphQueryContentCarousel(@Body body: JsonBody,
                             @Query("cacheKey") cacheSwitch: String): Observable<ContentCarouselBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryActionCarousel(@Body body: j_2,
+    fun graphQueryActionCarousel(@Body body: JsonBody,
                                       @Query("cacheKey") cacheSwitch: String): Observable<ActionCarouselBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryWebView(@Body body: j_2,
+    fun graphQueryWebView(@Body body: JsonBody,
                                  @Query("cacheKey") cacheSwitch: String): Observable<WebViewBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryListingWithoutFilter(@Body body: j_2,
+    fun graphQueryListingWithoutFilter(@Body body: JsonBody,
                                  @Query("cacheKey") cacheSwitch: String): Observable<ListingWithoutFilterBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryCarouselCardNew(@Body body: j_2,
+    fun graphQueryCarouselCardNew(@Body body: JsonBody,
                                   @Query("cacheKey") cacheSwitch: String): Observable<CarouselCardNewResponse>
 
     @POST("/cams/graph-api")
-    fun graphQueryLiveClassesNew(@Body body: j_2,
+    fun graphQueryLiveClassesNew(@Body body: JsonBody,
                            @Query("cacheKey") cacheSwitch: String): Observable<LiveClassesNewResponseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryLiveClassesMain(@Body body: j_2,
+    fun graphQueryLiveClassesMain(@Body body: JsonBody,
                            @Query("cacheKey") cacheSwitch: String): Observable<LiveClassesMainResponseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryInfo(@Body body: j_2,
+    fun graphQueryInfo(@Body body: JsonBody,
                                 @Query("cacheKey") cacheSwitch: String): Observable<InfoBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryCourseListingCard(@Body body: j_2,
+    fun graphQueryCourseListingCard(@Body body: JsonBody,
                            @Query("cacheKey") cacheSwitch: String): Observable<CourseListingCardBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryFocusContent(@Body body: j_2,
+    fun graphQueryFocusContent(@Body body: JsonBody,
                            @Query("cacheKey") cacheSwitch: String): Observable<FocusContentBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryCarouselFeaturedCard(@Body body: j_2,
+    fun graphQueryCarouselFeaturedCard(@Body body: JsonBody,
                            @Query("cacheKey") cacheSwitch: String): Observable<CarouselFeaturedCardBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryStatsTiles(@Body body: j_2,
+    fun graphQueryStatsTiles(@Body body: JsonBody,
                            @Query("cacheKey") cacheSwitch: String): Observable<StatsTilesResponseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryDynamicSchedule(@Body body: j_2,
+    fun graphQueryDynamicSchedule(@Body body: JsonBody,
                            @Query("cacheKey") cacheSwitch: String): Observable<DynamicScheduleCardResponseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryDynamicCard(@Body body: j_2,
+    fun graphQueryDynamicCard(@Body body: JsonBody,
                            @Query("cacheKey") cacheSwitch: String): Observable<DynamicCardCommonResponseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryItemYourSchedule(@Body body: j_2): Observable<ItemYourScheduleCardResponseModel>
+    fun graphQueryItemYourSchedule(@Body body: JsonBody): Observable<ItemYourScheduleCardResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("/v2/users/register")
-    fun registerUser1(@Body body: j_2): Observable<j_2>
+    fun registerUser1(@Body body: JsonBody): Observable<JsonBody>
 
     @POST("v2/tutors/register")
-    fun registerTutor(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun registerTutor(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     @POST("v3/guest/login")
-    fun guestLogin(@Body body: j_2): Observable<j_2>
+    fun guestLogin(@Body body: JsonBody): Observable<JsonBody>
 
     @GET("/v2/tutors/get")
     fun getTutorDetails(@Header("x-access-token") authToken: String): Observable<GetTutorResponse>
 
     @POST("analytics-api/v1/event/mobile/add")
-    fun addMobileAnalytics(@Header("x-access-token") authToken: String, @Body bodyJson: j_2): Observable<BaseResponseModel>
+    fun addMobileAnalytics(@Header("x-access-token") authToken: String, @Body bodyJson: JsonBody): Observable<BaseResponseModel>
 
     @GET("v2/course/filters")
     fun getCourseFilters(@Header("x-access-token") authToken: String,
@@ -2651,7 +2651,7 @@ interface ApiService {
     @POST("/v2/orgCat/map")
     fun postOrgCategoryMap(
         @Header("x-access-token") authToken: String,
-        @Body body: j_2
+        @Body body: JsonBody
     ): Observable<CategoryPostResponseModel>
 
     @GET("/v2/orgCat/get")
@@ -2661,13 +2661,13 @@ interface ApiService {
     ): Observable<CategoryResponseModel>
 
     @PATCH("v2/batch/tabs/{batchCode}")
-    fun updateBatchTabs(@Header("x-access-token") authToken: String, @Body body: j_2, @Path("batchCode") batchCode: String): Observable<BaseResponseModel>
+    fun updateBatchTabs(@Header("x-access-token") authToken: String, @Body body: JsonBody, @Path("batchCode") batchCode: String): Observable<BaseResponseModel>
 
     @GET("v2/batch/tabs/{batchCode}")
     fun getBatchTabs(@Header("x-access-token") authToken: String, @Path("batchCode") batchCode: String): Observable<BatchTabsOrderSettings>
 
     @POST("/v3/zoom/profile")
-    fun updateZoomProfile(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun updateZoomProfile(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     @GET("v2/users")
     fun getUsers(@Header("x-access-token") authToken: String,
@@ -2705,7 +2705,7 @@ interface ApiService {
                                 @Query("offset") offset: Int): Observable<StudentAttendanceModel>
 
     @POST("v3/batches/tests/create")
-    fun createPracticeTest(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<CreatedPracticeTestResponse>
+    fun createPracticeTest(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<CreatedPracticeTestResponse>
 
     @GET("tests/chapters/{chapterId}/batchId/{batchId}")
     @Headers("Content-Type: application/json")
@@ -2732,7 +2732,7 @@ interface ApiService {
     fun updateBatchResourceFolder(@Header("x-access-token") authToken: String,
                                   @Path("batchCode") batchCode: String,
                                   @Path("folderId") folderId: Int,
-                                  @Body body: j_2): Observable<BaseResponseModel>
+                                  @Body body: JsonBody): Observable<BaseResponseModel>
 
     @GET("v3/getStatus")
     suspend fun getDeviceStatus(@Header("x-access-token") authToken: String, @Query("fcmId") fcmId: String): Response<DeviceAttestationResponse>
@@ -2747,26 +2747,26 @@ interface ApiService {
                    @Query("offset") offset: Int): Observable<PostersModel>
 
     @POST("v3/captureTemplateExport")
-    fun captureTemplateExport(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun captureTemplateExport(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     /**
      * Call-returning twin of verifyUserV2 on the same path, for synchronous use.
      */
     @Headers("Content-Type: application/json")
     @POST("v2/users/verify")
-    fun verifyUserCall(@Body body: j_2): Call<j_2>
+    fun verifyUserCall(@Body body: JsonBody): Call<JsonBody>
 
     @DELETE("tutors/events/{id}")
     fun deleteTutorEvent(@Header("x-access-token") authToken: String, @Path("id") id: Int): Observable<BaseResponseModel>
 
     @POST("v2/folders")
-    fun createFoldersCall(@Header("x-access-token") authToken: String, @Body body: j_2): Call<BaseResponseModel>
+    fun createFoldersCall(@Header("x-access-token") authToken: String, @Body body: JsonBody): Call<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("/v2/profiles/users/details/update")
     fun updateUserProfileDetails(@Header("x-access-token") authToken: String,
                                  @Query("userId") userId: Int,
-                                 @Body body: j_2): Observable<BaseResponseModel>
+                                 @Body body: JsonBody): Observable<BaseResponseModel>
 
     @GET("v3/student/homework/{homeworkId}")
     fun getStudentHomeworkDetail(@Header("x-access-token") authToken: String,
@@ -2776,10 +2776,10 @@ interface ApiService {
     @POST("/v3/student/homework/addattachment/{assignmentId}")
     fun addHomeworkAttachment(@Header("x-access-token") authToken: String,
                               @Path("assignmentId") assignmentId: Int,
-                              @Body body: j_2): Observable<BaseResponseModel>
+                              @Body body: JsonBody): Observable<BaseResponseModel>
 
     @POST("v2/storeDeeplink")
-    fun storeDeeplink(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun storeDeeplink(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     @GET("v2/chats/conversationList/get")
     fun getConversationListPaged(@Header("x-access-token") authToken: String,
@@ -2795,15 +2795,15 @@ interface ApiService {
                                @Query("filterId") filterId: Int?): Observable<ConversationModelV2>
 
     @POST("/v2/chats/conversations/add")
-    fun createConversation(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<CreateConversationResponse>
+    fun createConversation(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<CreateConversationResponse>
 
     @POST("/v2/course/like/update")
-    fun updateCourseLike(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<LikeResponseModel>
+    fun updateCourseLike(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<LikeResponseModel>
 
     @PATCH("/v2/videos/{resourceID}")
     fun updateVideo(@Header("x-access-token") authToken: String,
                     @Path("resourceID") resourceId: Int?,
-                    @Body body: j_2): Observable<BaseResponseModel>
+                    @Body body: JsonBody): Observable<BaseResponseModel>
 
     /**
      * A LiveData return type is not supported by Retrofit itself. A matching call adapter factory
@@ -2820,13 +2820,13 @@ interface ApiService {
     fun getNotificationLandingPages(@Header("x-access-token") authToken: String): Observable<LandingScreenBaseResponseModel>
 
     @POST("v3/redeemCoins/smsRecharge")
-    fun redeemCoinsSmsRecharge(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<SmsRechargeResponseModel>
+    fun redeemCoinsSmsRecharge(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<SmsRechargeResponseModel>
 
     @POST("/v2/course/content/activity/offline")
-    fun postOfflineActivity(@Header("x-access-token") authToken: String, @Body body: j_2): Call<OfflineActivityResponse>
+    fun postOfflineActivity(@Header("x-access-token") authToken: String, @Body body: JsonBody): Call<OfflineActivityResponse>
 
     @POST("v2/course/content/download/activity/offline")
-    fun postOfflineDownloadActivity(@Header("x-access-token") authToken: String, @Body body: j_2): Call<OfflineActivityResponse>
+    fun postOfflineDownloadActivity(@Header("x-access-token") authToken: String, @Body body: JsonBody): Call<OfflineActivityResponse>
 
     /**
      * A non-2xx status here comes back as an unsuccessful Response, and callers must read it as
@@ -2850,24 +2850,24 @@ interface ApiService {
                           @Query("search") search: String): Observable<StudentListModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryCarouselCardsWithText(@Body body: j_2,
+    fun graphQueryCarouselCardsWithText(@Body body: JsonBody,
                                         @Query("cacheKey") cacheSwitch: String): Observable<CarouselCardsWithTextBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun graphQueryCourseFeedback(@Body body: j_2,
+    fun graphQueryCourseFeedback(@Body body: JsonBody,
                                  @Query("cacheKey") cacheSwitch: String): Observable<CourseFeedbackBaseResponseModel>
 
     /**
      * Call and reactive twins on the same path. Both must keep an identical body contract.
      */
     @POST("v2/course/content/updateSubscriberActivity")
-    fun updateSubscriberActivityCall(@Header("x-access-token") authToken: String, @Body body: j_2): Call<SubscriberUpdateResponse>
+    fun updateSubscriberActivityCall(@Header("x-access-token") authToken: String, @Body body: JsonBody): Call<SubscriberUpdateResponse>
 
     @POST("v2/course/content/updateSubscriberActivity")
-    fun updateSubscriberActivity(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<SubscriberUpdateResponse>
+    fun updateSubscriberActivity(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<SubscriberUpdateResponse>
 
     @POST("v2/documents")
-    fun postDocuments(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun postDocuments(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     /**
      * Identical to updateEnquiry, same path and parameters.
@@ -2875,14 +2875,14 @@ interface ApiService {
     @PATCH("/enquiries/{enquiryId}")
     fun updateEnquiryAlt(@Header("x-access-token") token: String,
                          @Path("enquiryId") enquiryId: Int,
-                         @Body body: j_2,
+                         @Body body: JsonBody,
                          @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     @POST("/v2/course/feature/status/update")
-    fun updateCourseFeatureStatus(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun updateCourseFeatureStatus(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     @POST("v2/course/dropcard/redemptionId")
-    fun applyDropCardRedemption(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<CourseCouponApplyModel>
+    fun applyDropCardRedemption(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<CourseCouponApplyModel>
 
     @GET("/v3/batches/categories")
     fun getBatchCategories(@Header("x-access-token") authToken: String): Observable<NameIdModel>
@@ -2894,7 +2894,7 @@ interface ApiService {
     @HTTP(method = "DELETE", path = "v2/live/video/delete/{id}", hasBody = true)
     fun deleteLiveVideo(@Header("x-access-token") authToken: String,
                         @Path("id") id: Int,
-                        @Body body: j_2): Observable<BaseResponseModel>
+                        @Body body: JsonBody): Observable<BaseResponseModel>
 
     @GET("/rs/v1/roadblocks")
     fun getRoadblocks(@Header("x-access-token") authToken: String,
@@ -2904,16 +2904,16 @@ interface ApiService {
                       @Query("isIntl") isIntl: Boolean?): Observable<InAppRoadblockResponseModel>
 
     @PATCH("v2/batches/archive")
-    fun archiveBatches(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<ArchiveBatchesResponse>
+    fun archiveBatches(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<ArchiveBatchesResponse>
 
     @GET("/v2/blockedPackages")
     fun getBlockedPackages(@Header("x-access-token") authToken: String): Observable<BlockedPackagesResponseModel>
 
     @POST("/v3/utilities/sms_length")
-    fun getSmsLength(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<SmsCountModel>
+    fun getSmsLength(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<SmsCountModel>
 
     @POST("/v2/batches/multiple/appDownloads")
-    fun postBatchesAppDownloads(@Header("x-access-token") authToken: String, @Body body: j_2): Observable<BaseResponseModel>
+    fun postBatchesAppDownloads(@Header("x-access-token") authToken: String, @Body body: JsonBody): Observable<BaseResponseModel>
 
     @GET("v2/course/coursesTabList")
     fun getCoursesTabList(@Header("x-access-token") authToken: String): Observable<TabsListModel>

@@ -1,3 +1,0 @@
-package mq
-
-typealias h_2 = JsonArray

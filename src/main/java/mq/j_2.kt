@@ -1,3 +1,0 @@
-package mq
-
-typealias j_2 = JsonBody
