@@ -44,9 +44,9 @@ class SettingsPresenter<V : SettingsMvpView> @Inject constructor(
         // With no device token nothing is sent, and no progress dialog is shown.
         if (!TextUtils.isEmpty(token)) {
             mvpView.showProgressDialog()
-            val organizationId = dataManager.getAccessToken()
+            val accessToken = dataManager.getAccessToken()
             val jsonObject = buildDeviceRequest(token, false)
-            compositeDisposable.add(dataManager.deleteDevice(organizationId, jsonObject)
+            compositeDisposable.add(dataManager.deleteDevice(accessToken, jsonObject)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
