@@ -107,7 +107,7 @@ class OfflineDownloadViewModel @Inject constructor(
 
     fun fetchDownloadedContent(courseId: String) {
         // Get downloaded content from database
-        compositeDisposable.add(dataManager.getDownloadedContent(courseId, 3)
+        compositeDisposable.add(dataManager.getDownloadedContent(courseId, AppConstants.DownloadState.FILE_ALREADY_DOWNLOADED.state)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ downloadedContentList ->

@@ -184,19 +184,19 @@ class SettingsPresenter<V : SettingsMvpView> @Inject constructor(
      */
     fun buildEmailRequestBody(isEnabled: Boolean): JsonBody {
         val jsonObject = JsonBody()
-        jsonObject.putNumber("email", if (isEnabled) 1 else 0)
+        jsonObject.putNumber("email", if (isEnabled) AppConstants.YesNo.YES.value else AppConstants.YesNo.NO.value)
         return jsonObject
     }
 
     fun buildGroupStudyRequestBody(isEnabled: Boolean): JsonBody {
         val jsonObject = JsonBody()
-        jsonObject.putNumber("isGroupStudyEnabled", if (isEnabled) 1 else 0)
+        jsonObject.putNumber("isGroupStudyEnabled", if (isEnabled) AppConstants.YesNo.YES.value else AppConstants.YesNo.NO.value)
         return jsonObject
     }
 
     fun buildSmsRequestBody(isEnabled: Boolean): JsonBody {
         val jsonObject = JsonBody()
-        jsonObject.putNumber("sms", if (isEnabled) 1 else 0)
+        jsonObject.putNumber("sms", if (isEnabled) AppConstants.YesNo.YES.value else AppConstants.YesNo.NO.value)
         return jsonObject
     }
 

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
-class DeeplinkJsonKtTest {
+class DeeplinkJsonTest {
 
     @Test
     fun jsonParsesAndMalformedJsonGivesNullAndIsLogged() {
